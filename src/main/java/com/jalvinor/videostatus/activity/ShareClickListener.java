@@ -1,0 +1,52 @@
+package com.jalvinor.videostatus.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalvinor.videostatus.fregment.VideoListAdapter;
+import com.jalvinor.vidstatusstatusvideoslily.R;
+
+import unnamed.FileProvider;
+
+class ShareClickListener implements View.OnClickListener {
+	final songPlayActivity activity;
+
+	ShareClickListener(final songPlayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.thumbView.setVisibility(View.VISIBLE);
+		activity.videoView.pause();
+		if (activity.videoFile.exists()) {
+			Uri uri;
+			// API 19 and below get a plain file URI. Newer versions need a FileProvider content
+			// URI under the "<package>.provider" authority, which must match the provider declared
+			// in the manifest.
+			if (Build.VERSION.SDK_INT <= 19) {
+				uri = Uri.fromFile(activity.videoFile);
+			} else {
+				String packageName = activity.getPackageName();
+				uri = FileProvider.getUriForFile(activity, packageName + ".provider", activity.videoFile);
+			}
+
+			Intent shareIntent = new Intent("android.intent.action.SEND");
+			shareIntent.setType("video/*");
+			shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.app_name) + " Created By : http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
+			shareIntent.putExtra("android.intent.extra.STREAM", uri);
+			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
+			// URI.
+			shareIntent.addFlags(1);
+			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_your_story)));
+			// The share is counted as soon as the chooser opens, even if the user then cancels.
+			// position must be a valid index into sharedVideos.
+			activity.updateShareCount(VideoListAdapter.sharedVideos.get(activity.position).getVideoId());
+		} else {
+			Toast.makeText(activity, "Please Download This Video", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.jalvinor.videostatus.activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.Response;
+import unnamed.StringRequest;
+
+class VideoRequest extends StringRequest {
+	final songPlayActivity activity;
+
+	final String videoId;
+
+	VideoRequest(final songPlayActivity pActivity, int method, String url, Response.Listener listner, Response.ErrorListener errorListner, String pVideoId) {
+		super(method, url, listner, errorListner);
+		activity = pActivity;
+		videoId = pVideoId;
+	}
+
+	/**
+	 * No extra headers are sent with this request.
+	 */
+	@Override
+	public Map<String, String> getHeaders() {
+		return new HashMap<>();
+	}
+
+	/**
+	 * The form body has a single field, video_id, taken from the constructor argument.
+	 */
+	@Override
+	protected Map<String, String> getParams() {
+		Map<String, String> params = new HashMap<>();
+		params.put("video_id", videoId);
+		return params;
+	}
+}

@@ -1,0 +1,173 @@
+package com.jalvinor.videostatus.fregment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.support.v4.app.l;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.Ne;
+
+import com.jalvinor.videostatus.appcontroller.AppUtils;
+import com.jalvinor.vidstatusstatusvideoslily.R;
+
+/**
+ * Shows the videos of one category and fetches pages over the network, appending each page to
+ * categories.
+ */
+public class CategoryFragment extends l {
+
+    RecyclerView recyclerView;
+    RelativeLayout progressLayout;
+    LinearLayout noInternetLayout;
+    Button refreshButton;
+    /**
+     * The first request uses page 1. loadNextPage bumps this before each further request.
+     */
+    Integer pageId = 1;
+    Integer categoryId = -1;
+    public VideoListAdapter adapter;
+    ArrayList<VideoItem> categories;
+    SharedPreferences defaultPrefs;
+    SharedPreferences prefs;
+    boolean isLoading = false;
+    String prefName = "home_preference";
+
+    /**
+     * position is stored under CategoryId and read back in c() as the category id.
+     */
+    public static l newInstance(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putInt(CATEGORY_ID, position);
+
+        l fragment = new CategoryFragment();
+        fragment.m(arguments);
+
+        return fragment;
+    }
+
+    private static final String CATEGORY_ID = "CategoryId";
+
+    @Override
+    public void O() {
+        super.O();
+        // adapter must already have been set by setupRecycler before O() runs.
+        adapter.c();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        // The arguments must contain CategoryId, as newInstance sets. The list starts empty on
+        // each c().
+        categoryId = i().getInt(CATEGORY_ID);
+        categories = new ArrayList<>();
+    }
+
+    /**
+     * Queues one page request. get(1) throws unless AppUtils.categoryNames holds at least two
+     * entries.
+     */
+    private void loadCategories() {
+        StringBuilder filePath = new StringBuilder();
+        // The folder is the external storage root plus the app name, where the response listener
+        // looks for saved files.
+        filePath.append(Environment.getExternalStorageDirectory().getPath()).append("/").append(a(R.string.app_name));
+        // method 1 is a POST request
+        CategoryRequest strRequest = new CategoryRequest(this,
+                1, AppUtils.categoryNames.get(1)
+                , new CategoryResponseListener(this, filePath), new CategoryErrorListener(this));
+        Ne.a(d()).a(strRequest);
+    }
+
+    public void setupRecycler() {
+        // A span count of 1 lays the grid out as a single column.
+        GridLayoutManager layoutManager = new GridLayoutManager(this.k(), 1);
+        adapter = new VideoListAdapter(this.k(), categories);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        adapter.c();
+    }
+
+    private void setupScrollListener() {
+        recyclerView.a(new InfiniteScrollListener(this));
+    }
+
+    final void loadNextPage() {
+        // pageId advances before the request reads it, so the first call asks for page 2.
+        pageId = pageId + 1;
+        loadCategories();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_theme, container, false);
+        prefs = d().getSharedPreferences(prefName, 0);
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(d());
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.rvcategory);
+
+        GridSmoothScroller scroller = new GridSmoothScroller(this, d());
+
+        progressLayout = (RelativeLayout) rootView.findViewById(R.id.rl_pdialog);
+        noInternetLayout = (LinearLayout) rootView.findViewById(R.id.ll_internet);
+        refreshButton = (Button) rootView.findViewById(R.id.btn_refresh);
+        // Fetches only when the list is empty; otherwise the existing items are just rebound.
+        if (categories != null && categories.size() == 0) {
+
+            // The first-time flag is cleared only by a connected first load. An offline first run
+            // shows a toast, keeps the flag and sets up no list.
+            if (prefs.getBoolean("ThemeFirstTime", true)) {
+                if (AppUtils.isNetworkConnected(d())) {
+                    prefs.edit().putBoolean("ThemeFirstTime", false).apply();
+                    Log.e("CALL","Load 1");
+                    loadCategories();
+                    setupScrollListener();
+                    setupRecycler();
+                } else {
+                    Toast.makeText(d(), "No Internet Connecation !", Toast.LENGTH_LONG).show();
+                }
+            } else if (AppUtils.isNetworkConnected(d())) {
+                loadCategories();
+                setupScrollListener();
+                setupRecycler();
+            } else {
+                // When offline, a request is still sent but no scroll listener is added, so
+                // further pages never load.
+                loadCategories();
+                setupRecycler();
+            }
+        } else {
+            setupRecycler();
+        }
+
+        return rootView;
+    }
+
+    /**
+     * Used by the response listener to flag videos already saved.
+     */
+    public boolean fileExists(String filePath) {
+        File file = new File(filePath);
+        return file.exists();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+    }
+}

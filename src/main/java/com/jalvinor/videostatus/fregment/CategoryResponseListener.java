@@ -1,0 +1,59 @@
+package com.jalvinor.videostatus.fregment;
+
+import android.util.Log;
+
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.sA;
+import unnamed.te;
+
+/**
+ * Parses a JSON array of videos and appends them to the fragment's list. An item is flagged
+ * downloaded when <video name>.mp4 exists in the folder in pathBuilder.
+ */
+class CategoryResponseListener implements te.b<String> {
+    CategoryResponseListener(CategoryFragment fragment, StringBuilder stringBuilder) {
+        this.fragment = fragment;
+        pathBuilder = stringBuilder;
+    }
+
+    @Override
+    public void a(String response) {
+        if (!response.equals(null)) {
+            try {
+                JSONArray jsonArray = new JSONArray(response);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    // A malformed element is logged and skipped; the rest of the array still
+                    // loads.
+                    try {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        VideoItem categoryItem = new sA().a(String.valueOf(jsonObject), VideoItem.class);
+                        categoryItem.isDownloaded = fragment.fileExists(new File(pathBuilder.toString()).getAbsolutePath() + File.separator + categoryItem.getVideoName() + ".mp4");
+                        Log.e("Path11", "=====" + categoryItem.isDownloaded);
+                        // every fifth entry is marked
+                        if ((fragment.categories.size() + 1) % 5 == 0) {
+                            // The size is read before the add, so the items landing at indices 4,
+                            // 9, 14 and so on are the ones marked.
+                            categoryItem.isMarked = true;
+                            fragment.categories.add(categoryItem);
+                        } else {
+                            fragment.categories.add(categoryItem);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                fragment.adapter.c();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    final CategoryFragment fragment;
+    final StringBuilder pathBuilder;
+}

@@ -1,0 +1,35 @@
+package com.jalvinor.videostatus.fregment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class InfiniteScrollListener extends RecyclerView.n {
+    InfiniteScrollListener(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        super.a(recyclerView, newState);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+        // The fragment installs a GridLayoutManager, which extends LinearLayoutManager, so this
+        // cast holds.
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // isLoading is set right after the request, so later scroll events cannot queue the same
+        // next page again.
+        if (!fragment.isLoading) {
+            if (layoutManager != null && layoutManager.G() == fragment.categories.size() - 1) {
+                Log.e("TAG", "Is Loading");
+                fragment.loadNextPage();
+                fragment.isLoading = true;
+            }
+        }
+    }
+
+    final CategoryFragment fragment;
+}

@@ -1,0 +1,88 @@
+package com.jalvinor.videostatus.fregment;
+
+import java.io.Serializable;
+
+import unnamed.MA;
+import unnamed.OA;
+
+/**
+ * Serializable video record. Every count is kept as a String.
+ */
+public class VideoItem implements Serializable {
+
+    @MA
+    @OA("main_preview_video")
+    private String previewVideo;
+
+    @MA
+    @OA("main_preview_video_size")
+    private String previewVideoSize;
+
+    @MA
+    @OA("main_big_image")
+    private String bigImage;
+
+    @MA
+    @OA("main_video_name")
+    private String videoName;
+
+    @MA
+    @OA("main_theme_id")
+    private String themeId;
+
+    @MA
+    @OA("main_view")
+    private String viewCount;
+
+    @MA
+    @OA("main_download")
+    private String download;
+
+    @MA
+    @OA("main_share")
+    private String share;
+
+    /**
+     * These flags are local and carry no annotations. isDownloaded or isCompleted makes the list
+     * row show the view button instead of the download controls.
+     */
+    public boolean isDownloaded = false;
+    public boolean isCompleted = false;
+    public boolean isMarked = false;
+
+
+    public String getDownload() {
+        return download;
+    }
+
+    public String getShare() {
+        return share;
+    }
+
+    public String getThemeId() {
+        return themeId;
+    }
+
+
+    public String getBigImage() {
+        return bigImage;
+    }
+
+
+    public String getPreviewVideo() {
+        return previewVideo;
+    }
+
+
+    public String getVideoName() {
+        return videoName;
+    }
+
+    public String getPreviewVideoSize() {
+        return previewVideoSize;
+    }
+
+    public String getViewCount() {
+        return viewCount;
+    }
+}

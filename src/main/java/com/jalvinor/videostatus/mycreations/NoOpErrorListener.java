@@ -1,0 +1,14 @@
+package com.jalvinor.videostatus.mycreations;
+
+import unnamed.te;
+import unnamed.ye;
+
+/**
+ * Ignores the ye value it gets. It is paired with VideoIdRequest in requestVideoById.
+ */
+final class NoOpErrorListener implements te.a {
+    @Override
+    public void a(ye error) {
+
+    }
+}

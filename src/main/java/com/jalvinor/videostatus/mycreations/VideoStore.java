@@ -1,0 +1,62 @@
+package com.jalvinor.videostatus.mycreations;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.Ne;
+
+import com.jalvinor.videostatus.appcontroller.AppUtils;
+
+/**
+ * Parallel static lists: videoNames at index i is the file name of videoPaths at index i. Callers
+ * clear both before scanning.
+ */
+public class VideoStore {
+    public static ArrayList<String> videoPaths = new ArrayList();
+    public static ArrayList<String> videoNames = new ArrayList();
+
+
+    // Collects the .mp4 files of the folder, walking its listing backwards.
+    public static void scanVideos(File dirPath) {
+        File[] files = dirPath.listFiles();
+        // listFiles gives null for a missing or unreadable folder. That case only prints "Empty
+        // Folder".
+        if (files != null) {
+            for (int i = files.length - 1; i >= 0; i--) {
+                String filePath = files[i].toString();
+
+                File myFile = new File(filePath);
+                // Matches ".mp4" anywhere in the full path, so "clip.mp4.tmp" is also collected.
+                if (myFile.toString().contains(".mp4")) {
+                    videoPaths.add(filePath);
+                    videoNames.add(myFile.getName());
+                }
+
+                System.out.println(filePath);
+
+            }
+            return;
+        }
+
+        System.out.println("Empty Folder");
+    }
+
+    public static void reportVideoId(String videoId, Context act) {
+        VideoIdReportRequest request = new VideoIdReportRequest(
+                1, AppUtils.categoryNames.get(3),
+                new NoOpStringListenerAlt(),
+                new NoOpErrorListenerAlt(), videoId);
+        Ne.a(act).a(request);
+    }
+
+    public static void requestVideoById(String videoId, Context ctx) {
+        VideoIdRequest request = new VideoIdRequest(
+                1, AppUtils.categoryNames.get(4),
+                new NoOpStringListener(),
+                new NoOpErrorListener(), videoId);
+        Ne.a(ctx).a(request);
+    }
+
+}
