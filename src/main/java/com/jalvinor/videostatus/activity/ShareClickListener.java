@@ -44,7 +44,7 @@ class ShareClickListener implements View.OnClickListener {
 			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_your_story)));
 			// The share is counted as soon as the chooser opens, even if the user then cancels.
 			// position must be a valid index into sharedVideos.
-			activity.updateShareCount(VideoListAdapter.sharedVideos.get(activity.position).getVideoId());
+			activity.reportShareCount(VideoListAdapter.sharedVideos.get(activity.position).getThemeId());
 		} else {
 			Toast.makeText(activity, "Please Download This Video", Toast.LENGTH_SHORT).show();
 		}

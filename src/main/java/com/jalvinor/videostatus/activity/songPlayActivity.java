@@ -227,7 +227,7 @@ public class songPlayActivity extends o implements ak {
         }
     }
 
-    private void reportShareCount(String themeId) {
+    void reportShareCount(String themeId) {
         // The third entry of categoryNames is used as the share-count URL.
         String requestURL = AppUtils.categoryNames.get(2);
         VideoRequest jsonRequest;

@@ -47,6 +47,11 @@ class CategoryResponseListener implements te.b<String> {
                         e.printStackTrace();
                     }
                 }
+                // The next page may be asked for once this one has added rows; an empty page
+                // leaves isLoading set, so paging stops at the end.
+                if (jsonArray.length() > 0) {
+                    fragment.isLoading = false;
+                }
                 fragment.adapter.c();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -118,7 +118,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Registers each asset view, fills it, then calls setNativeAd last, once every view is in
      * place.
      */
-    private void populateNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -314,7 +314,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * A file that does not exist is left alone. The result of delete is not checked.
      */
-    private void deleteFile(String path) {
+    void deleteFile(String path) {
         File file = new File(path);
         if (file.exists()) {
             file.delete();

@@ -1,0 +1,119 @@
+// Stand-in for the design library's TabLayout: a scrolling row with one tab a ViewPager page;
+// tapping a tab selects its page.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class TabLayout extends HorizontalScrollView {
+    public interface c {
+        void c(f tab);
+
+        void b(f tab);
+
+        void a(f tab);
+    }
+
+    public final class f {
+        final FrameLayout frame = new FrameLayout(getContext());
+        private View custom;
+
+        public f a(View view) {
+            custom = view;
+            frame.removeAllViews();
+            frame.addView(view);
+            return this;
+        }
+
+        public View a() {
+            return custom;
+        }
+    }
+
+    private int mScrollableTabMinWidth;
+    private final LinearLayout strip;
+    private final ArrayList<f> tabs = new ArrayList<>();
+    private ColorStateList textColors;
+    private c listener;
+    private int selected;
+
+    public TabLayout(Context context) {
+        this(context, null);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setHorizontalScrollBarEnabled(false);
+        strip = new LinearLayout(context);
+        addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setSelectedTabIndicatorColor(int color) {
+        strip.setBackgroundColor(color);
+    }
+
+    public void a(int normalColor, int selectedColor) {
+        textColors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{selectedColor, normalColor});
+    }
+
+    public void setupWithViewPager(final ViewPager pager) {
+        strip.removeAllViews();
+        tabs.clear();
+        selected = pager.getCurrentItem();
+        for (int i = 0; i < pager.getAdapter().a(); i++) {
+            final f tab = new f();
+            final int position = i;
+            TextView label = new TextView(getContext());
+            label.setGravity(Gravity.CENTER);
+            if (textColors != null) {
+                label.setTextColor(textColors);
+            }
+            tab.a(label);
+            tab.frame.setMinimumWidth(mScrollableTabMinWidth);
+            tab.frame.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (position == selected) {
+                        if (listener != null) listener.a(tab);
+                        return;
+                    }
+                    f previous = tabs.get(selected);
+                    selected = position;
+                    pager.setCurrentItem(position);
+                    if (listener != null) {
+                        listener.b(previous);
+                        listener.c(tab);
+                    }
+                }
+            });
+            tabs.add(tab);
+            strip.addView(tab.frame, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    public f b(int index) {
+        return tabs.get(index);
+    }
+
+    public void setOnTabSelectedListener(c listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the support library's FragmentManager: it holds the activity that hosts the fragments.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class r {
+    final Activity activity;
+
+    public r(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the support library's ViewPager: shows the current page's fragment view.
+package android.support.v4.view;
+
+import android.content.Context;
+import android.support.v4.app.C;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ViewPager extends FrameLayout {
+    private C adapter;
+    private int current;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(C adapter) {
+        this.adapter = adapter;
+        if (adapter.a() > 0) {
+            setCurrentItem(0);
+        }
+    }
+
+    public C getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int position) {
+        current = position;
+        removeAllViews();
+        addView(adapter.show(position, this));
+    }
+}

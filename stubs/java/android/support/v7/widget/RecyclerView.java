@@ -1,0 +1,158 @@
+// Stand-in for the support library's RecyclerView, handing on to the framework's GridView: the layout
+// manager gives the column count, and each adapter's view holders are bound through a list adapter.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends GridView {
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private LayoutManager layoutManager;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layoutManager = manager;
+        manager.list = this;
+        setNumColumns(manager.spans);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setAdapter(Adapter<?> adapter) {
+        adapter.list = this;
+        setAdapter(adapter.bridge);
+    }
+
+    public void a(ItemDecoration decoration) {
+        decorations.add(decoration);
+    }
+
+    public void a(final n listener) {
+        setOnScrollListener(new OnScrollListener() {
+            private int first;
+
+            @Override
+            public void onScrollStateChanged(AbsListView view, int state) {
+                listener.a(RecyclerView.this, state);
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisible, int visibleCount, int total) {
+                listener.a(RecyclerView.this, 0, firstVisible - first);
+                first = firstVisible;
+            }
+        });
+    }
+
+    /** The adapter position that the item view was last bound to, or -1. */
+    public int f(View view) {
+        Object holder = view.getTag();
+        return holder instanceof ViewHolder ? ((ViewHolder) holder).position : -1;
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView list;
+        final BaseAdapter bridge = new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return getItemCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return null;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public View getView(int position, View convertView, ViewGroup parent) {
+                int type = getItemViewType(position);
+                VH holder = convertView != null && ((ViewHolder) convertView.getTag()).type == type
+                        ? (VH) convertView.getTag() : onCreateViewHolder(parent, type);
+                holder.type = type;
+                holder.position = position;
+                holder.itemView.setTag(holder);
+                onBindViewHolder(holder, position);
+                for (ItemDecoration decoration : list.decorations) {
+                    Rect offsets = new Rect();
+                    decoration.getItemOffsets(offsets, holder.itemView, list, new State());
+                    holder.itemView.setPadding(offsets.left, offsets.top, offsets.right, offsets.bottom);
+                }
+                return holder.itemView;
+            }
+        };
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void c() {
+            bridge.notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int type;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        RecyclerView list;
+        final int spans;
+        boolean autoMeasure = true;
+
+        LayoutManager(int spans) {
+            this.spans = spans;
+        }
+
+        public void a(boolean enabled) {
+            autoMeasure = enabled;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public static class State {
+    }
+
+    public abstract static class n {
+        public void a(RecyclerView recyclerView, int newState) {
+        }
+
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+}

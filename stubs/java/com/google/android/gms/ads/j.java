@@ -1,0 +1,9 @@
+// Plain stand-in for the Google Mobile Ads SDK: initialisation, which the stand-in does not need.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class j {
+    public static void a(Context context, String appId) {
+    }
+}

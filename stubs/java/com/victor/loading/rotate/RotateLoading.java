@@ -1,0 +1,22 @@
+// Stand-in for the RotateLoading spinner, handing on to the framework's indeterminate ProgressBar.
+package com.victor.loading.rotate;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class RotateLoading extends ProgressBar {
+    public RotateLoading(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Starts spinning. */
+    public void a() {
+        setIndeterminate(true);
+    }
+
+    /** Stops spinning. */
+    public void b() {
+        setIndeterminate(false);
+    }
+}

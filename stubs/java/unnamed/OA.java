@@ -1,0 +1,13 @@
+// Stand-in for Gson's SerializedName: the JSON name of a field.
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface OA {
+    String value();
+}
