@@ -3,18 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 /**
  * One request queue for the whole process.
  */
 public class VolleySingleton {
     private static VolleySingleton instance;
-    private final RequestQueue requestQueue;
+    private final Ne requestQueue;
 
     private VolleySingleton(Context context) {
-        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        requestQueue = Ne.a(context.getApplicationContext());
     }
 
     public static synchronized VolleySingleton getInstance(Context context) {
@@ -25,6 +23,6 @@ public class VolleySingleton {
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
-        requestQueue.add(request);
+        requestQueue.a(request);
     }
 }

@@ -42,17 +42,25 @@ public class RecyclerView extends GridView {
 
     public void a(final n listener) {
         setOnScrollListener(new OnScrollListener() {
-            private int first;
+            private int first = -1;
+            private int last = -1;
 
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
                 listener.a(RecyclerView.this, state);
             }
 
+            /** Reported, as RecyclerView does, only when the range of visible rows changes. */
             @Override
             public void onScroll(AbsListView view, int firstVisible, int visibleCount, int total) {
-                listener.a(RecyclerView.this, 0, firstVisible - first);
-                first = firstVisible;
+                int newFirst = visibleCount == 0 ? -1 : firstVisible;
+                int newLast = visibleCount == 0 ? -1 : firstVisible + visibleCount - 1;
+                if (newFirst != first || newLast != last) {
+                    int dy = newFirst - first;
+                    first = newFirst;
+                    last = newLast;
+                    listener.a(RecyclerView.this, 0, dy);
+                }
             }
         });
     }
@@ -84,7 +92,7 @@ public class RecyclerView extends GridView {
             @Override
             @SuppressWarnings("unchecked")
             public View getView(int position, View convertView, ViewGroup parent) {
-                int type = getItemViewType(position);
+                int type = Adapter.this.getItemViewType(position);
                 VH holder = convertView != null && ((ViewHolder) convertView.getTag()).type == type
                         ? (VH) convertView.getTag() : onCreateViewHolder(parent, type);
                 holder.type = type;
