@@ -10,6 +10,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.jalvinor.videostatus.activity.MainActivity;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.videostatus.fregment.CustomTabLayout;
 import com.jalvinor.vidstatusstatusvideoslily.R;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,11 +60,14 @@ public class StartApp {
         }
     }
 
-    /** Runs the main looper until the condition holds, giving background work time to post to it. */
+    /**
+     * Runs the main looper until the condition holds, its clock going on with real time, so that
+     * background work can post to it and layout passes run.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -73,13 +79,16 @@ public class StartApp {
     }
 
     /**
-     * The start as a user sees it: storage granted, the database's endpoint URLs arrived, the
+     * The start as a user sees it (the device's part first: the providers that a device creates at
+     * the app's start, here OkDownload's, and free space on the storage): storage granted, the database's endpoint URLs arrived, the
      * 3-second start delay passed and the first tab's list filled.
      */
     public static ActivityController<MainActivity> start(Application app) throws Exception {
         ensureServer(app);
         AppUtils.categoryNames.clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 65536, 65536, 65536);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> AppUtils.categoryNames.size() >= 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

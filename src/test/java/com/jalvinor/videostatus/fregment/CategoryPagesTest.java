@@ -1,0 +1,171 @@
+package com.jalvinor.videostatus.fregment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvinor.videostatus.ServerCounts;
+import com.jalvinor.videostatus.StartApp;
+import com.jalvinor.videostatus.activity.MainActivity;
+import com.jalvinor.vidstatusstatusvideoslily.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.sA;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryPagesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final File folder = new File(Environment.getExternalStorageDirectory(), "VidStatusLily");
+
+    /** The row at the position as it is on screen. */
+    private static View shown(RecyclerView list, int position) {
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return StartApp.text(list.getAdapter().getView(position, null, list), R.id.tvName);
+    }
+
+    private static void scrollToEnd(RecyclerView list) throws Exception {
+        int last = list.getCount() - 1;
+        list.setSelection(last);
+        StartApp.waitFor(() -> list.getLastVisiblePosition() >= last);
+    }
+
+    @Test
+    public void tappingATabShowsItsCategoryAndStylesTheTabs() throws Exception {
+        MainActivity activity = StartApp.start(app).get();
+        CustomTabLayout tabs = activity.findViewById(R.id.tabs);
+        ((View) tabs.b(1).a().getParent()).performClick();
+        StartApp.waitFor(() -> StartApp.list(activity).getCount() > 0);
+
+        assertEquals("Broken Dreams", name(StartApp.list(activity), 0));
+        TextView sad = tabs.b(1).a().findViewById(R.id.tabTextView);
+        TextView love = tabs.b(0).a().findViewById(R.id.tabTextView);
+        assertEquals(R.drawable.tabshapeone, shadowOf(sad.getBackground()).getCreatedFromResId());
+        assertEquals(Color.WHITE, sad.getCurrentTextColor());
+        assertEquals(R.drawable.tabshapunselected, shadowOf(love.getBackground()).getCreatedFromResId());
+        assertEquals(Color.BLACK, love.getCurrentTextColor());
+    }
+
+    @Test
+    public void rowsShowTheVideoCountsAndThumbnailAndSavedVideosShowTheViewButton() throws Exception {
+        folder.mkdirs();
+        new File(folder, "Rainy Day Together.mp4").createNewFile();
+        MainActivity activity = StartApp.start(app).get();
+        RecyclerView list = StartApp.list(activity);
+        View first = list.getAdapter().getView(0, null, list);
+
+        assertEquals("First Love", StartApp.text(first, R.id.tvName));
+        assertEquals("1234567", StartApp.text(first, R.id.tv_counter));
+        assertEquals("45210", StartApp.text(first, R.id.txtSongUsed));
+        assertEquals("9876", StartApp.text(first, R.id.txtSongShare));
+        ImageView thumbnail = first.findViewById(R.id.imgVideoThumbnail);
+        assertEquals(R.drawable.loading, shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
+        StartApp.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth() == 64);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.imgDownload).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.imgView).getVisibility());
+
+        View saved = list.getAdapter().getView(1, null, list);
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.imgView).getVisibility());
+        assertEquals(View.GONE, saved.findViewById(R.id.imgDownload).getVisibility());
+        assertEquals(View.GONE, saved.findViewById(R.id.ivThumbailDownload).getVisibility());
+    }
+
+    @Test
+    public void everyFifthRowIsAnAdRow() {
+        VideoListAdapter adapter = new VideoListAdapter(app, new ArrayList<>());
+        for (int i = 0; i < 16; i++) {
+            assertEquals("row " + i, i == 4 || i == 9 || i == 14 ? 1 : 0, adapter.getItemViewType(i));
+        }
+    }
+
+    @Test
+    public void scrollingToTheLastRowAppendsTheNextPagesUntilAnEmptyOne() throws Exception {
+        MainActivity activity = StartApp.start(app).get();
+        RecyclerView list = StartApp.list(activity);
+        assertEquals(6, list.getCount());
+
+        scrollToEnd(list);
+        StartApp.waitFor(() -> list.getCount() == 12);
+        assertEquals("Long Distance", name(list, 6));
+        scrollToEnd(list);
+        StartApp.waitFor(() -> list.getCount() == 15);
+        assertEquals("Two Hearts", name(list, 13));
+        scrollToEnd(list);
+        long end = System.currentTimeMillis() + 1500;
+        StartApp.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(15, list.getCount());
+    }
+
+    @Test
+    public void downloadSavesTheVideoShowsTheViewButtonAndCountsIt() throws Exception {
+        int before = ServerCounts.count("1", "Coffee For Two", "main_download");
+        MainActivity activity = StartApp.start(app).get();
+        RecyclerView list = StartApp.list(activity);
+        list.setSelection(5);
+        StartApp.waitFor(() -> list.getLastVisiblePosition() >= 5 && shown(list, 5) != null);
+        View row = shown(list, 5);
+        assertEquals("Coffee For Two", StartApp.text(row, R.id.tvName));
+
+        row.findViewById(R.id.ivThumbailDownload).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layoutProgress).getVisibility());
+        File video = new File(folder, "Coffee For Two.mp4");
+        StartApp.waitFor(() -> row.findViewById(R.id.imgView).getVisibility() == View.VISIBLE
+                && row.findViewById(R.id.ivThumbailDownload).getVisibility() == View.GONE);
+        StartApp.waitFor(() -> video.length() == 2321);
+        assertEquals(before + 1, ServerCounts.count("1", "Coffee For Two", "main_download"));
+    }
+
+    @Test
+    public void aFailedDownloadLeavesNoFile() throws Exception {
+        int before = ServerCounts.count("2", "Empty Room", "main_download");
+        MainActivity activity = StartApp.start(app).get();
+        CustomTabLayout tabs = activity.findViewById(R.id.tabs);
+        ((View) tabs.b(1).a().getParent()).performClick();
+        StartApp.waitFor(() -> StartApp.list(activity).getCount() > 1 && shown(StartApp.list(activity), 1) != null);
+        View row = shown(StartApp.list(activity), 1);
+        assertEquals("Empty Room", StartApp.text(row, R.id.tvName));
+
+        row.findViewById(R.id.ivThumbailDownload).performClick();
+        StartApp.waitFor(() -> {
+            try {
+                return ServerCounts.count("2", "Empty Room", "main_download") == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertFalse(new File(folder, "Empty Room.mp4").exists());
+    }
+
+    @Test
+    public void aNameThatLeavesTheFolderIsNotDownloaded() throws Exception {
+        StartApp.ensureServer(app);
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        videos.add(new sA().a("{\"main_video_name\":\"../escape\",\"main_theme_id\":\"101\"}", VideoItem.class));
+        VideoListAdapter adapter = new VideoListAdapter(app, videos);
+        adapter.downloadVideo("http://127.0.0.1:8642/media/clip.mp4", 0, null, null, videos.get(0));
+        long end = System.currentTimeMillis() + 1500;
+        StartApp.waitFor(() -> System.currentTimeMillis() > end);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "escape.mp4").exists());
+        assertTrue(folder.isDirectory());
+    }
+}
