@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.jalvinor.videostatus.activity.MainActivity;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
+import com.jalvinor.videostatus.appcontroller.GenericFileProvider;
 import com.jalvinor.videostatus.fregment.CustomTabLayout;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -80,7 +81,7 @@ public class StartApp {
 
     /**
      * The start as a user sees it (the device's part first: the providers that a device creates at
-     * the app's start, here OkDownload's, and free space on the storage): storage granted, the database's endpoint URLs arrived, the
+     * the app's start, OkDownload's and the file provider, and free space on the storage): storage granted, the database's endpoint URLs arrived, the
      * 3-second start delay passed and the first tab's list filled.
      */
     public static ActivityController<MainActivity> start(Application app) throws Exception {
@@ -88,6 +89,7 @@ public class StartApp {
         AppUtils.categoryNames.clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
+        Robolectric.setupContentProvider(GenericFileProvider.class, app.getPackageName() + ".provider");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 65536, 65536, 65536);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> AppUtils.categoryNames.size() >= 5);
