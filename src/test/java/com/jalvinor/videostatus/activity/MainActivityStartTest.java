@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.jalvinor.videostatus.PermissionPrompt;
 import com.jalvinor.videostatus.StartApp;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.videostatus.fregment.CustomTabLayout;
@@ -87,19 +88,19 @@ public class MainActivityStartTest {
         assertEquals(123, asked.requestCode);
         assertFalse(activity.progressDialog.isShowing());
 
-        int denied = PackageManager.PERMISSION_DENIED;
-        activity.onRequestPermissionsResult(123, MainActivity.permissions, new int[]{denied, denied});
+        PermissionPrompt.answer(activity, 123, MainActivity.permissions, PackageManager.PERMISSION_DENIED);
+        assertFalse(activity.progressDialog.isShowing());
         ShadowActivity.PermissionsRequest askedAgain = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(asked, askedAgain);
         assertEquals(123, askedAgain.requestCode);
 
         shadowOf(app).grantPermissions(MainActivity.permissions);
-        int granted = PackageManager.PERMISSION_GRANTED;
-        activity.onRequestPermissionsResult(123, MainActivity.permissions, new int[]{granted, granted});
+        PermissionPrompt.answer(activity, 123, MainActivity.permissions, PackageManager.PERMISSION_GRANTED);
         assertTrue(activity.progressDialog.isShowing());
         StartApp.waitFor(() -> AppUtils.categoryNames.size() >= 5);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         StartApp.waitFor(() -> tabTitles(activity).size() == 4);
+        assertEquals(5, AppUtils.categoryNames.size());
         assertFalse(activity.progressDialog.isShowing());
     }
 }

@@ -19,6 +19,7 @@ import com.jalvinor.videostatus.StartApp;
 import com.jalvinor.videostatus.activity.MainActivity;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,10 +74,11 @@ public class CategoryPagesTest {
         RecyclerView list = StartApp.list(activity);
         View first = list.getAdapter().getView(0, null, list);
 
+        JSONObject served = ServerCounts.video("1", "First Love");
         assertEquals("First Love", StartApp.text(first, R.id.tvName));
-        assertEquals("1234567", StartApp.text(first, R.id.tv_counter));
-        assertEquals("45210", StartApp.text(first, R.id.txtSongUsed));
-        assertEquals("9876", StartApp.text(first, R.id.txtSongShare));
+        assertEquals(served.getString("main_view"), StartApp.text(first, R.id.tv_counter));
+        assertEquals(served.getString("main_download"), StartApp.text(first, R.id.txtSongUsed));
+        assertEquals(served.getString("main_share"), StartApp.text(first, R.id.txtSongShare));
         ImageView thumbnail = first.findViewById(R.id.imgVideoThumbnail);
         assertEquals(R.drawable.loading, shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
         StartApp.waitFor(() -> thumbnail.getDrawable() instanceof BitmapDrawable
