@@ -86,6 +86,7 @@ public class CategoryPagesTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.imgDownload).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.imgView).getVisibility());
 
+        assertEquals("Test Ad", StartApp.text(list.getAdapter().getView(4, null, list), R.id.ad_headline));
         View saved = list.getAdapter().getView(1, null, list);
         assertEquals(View.VISIBLE, saved.findViewById(R.id.imgView).getVisibility());
         assertEquals(View.GONE, saved.findViewById(R.id.imgDownload).getVisibility());
