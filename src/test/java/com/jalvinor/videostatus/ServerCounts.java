@@ -39,4 +39,15 @@ public class ServerCounts {
     public static int count(String categoryId, String name, String field) throws Exception {
         return Integer.parseInt(video(categoryId, name).getString(field));
     }
+
+    /** Runs the app's main looper until the server's count of the video reaches the value. */
+    public static void waitForCount(String categoryId, String name, String field, int expected) throws Exception {
+        StartApp.waitFor(() -> {
+            try {
+                return count(categoryId, name, field) == expected;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }

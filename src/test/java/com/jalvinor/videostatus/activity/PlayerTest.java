@@ -83,13 +83,7 @@ public class PlayerTest {
         assertEquals("First Love", ((TextView) player.findViewById(R.id.tvName)).getText().toString());
         assertEquals("1.23 M", ((TextView) player.findViewById(R.id.tv_counter)).getText().toString());
         assertEquals("http://127.0.0.1:8642/media/clip.mp4", ((ShadowVideoView) Shadow.extract(player.videoView)).getVideoURIString());
-        StartApp.waitFor(() -> {
-            try {
-                return ServerCounts.count("1", "First Love", "main_view") == views + 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        ServerCounts.waitForCount("1", "First Love", "main_view", views + 1);
         player.findViewById(R.id.ivBack).performClick();
         assertTrue(player.isFinishing());
     }
@@ -132,13 +126,7 @@ public class PlayerTest {
         try (InputStream in = app.getContentResolver().openInputStream(stream)) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
-        StartApp.waitFor(() -> {
-            try {
-                return ServerCounts.count("1", "Sunset Promise", "main_share") == shares + 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        ServerCounts.waitForCount("1", "Sunset Promise", "main_share", shares + 1);
     }
 
     @Test
@@ -155,13 +143,7 @@ public class PlayerTest {
         assertEquals("video/*", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("VidStatusLily Created By : "));
         assertEquals("content", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        StartApp.waitFor(() -> {
-            try {
-                return ServerCounts.count("1", "Rainy Day Together", "main_share") == shares + 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        ServerCounts.waitForCount("1", "Rainy Day Together", "main_share", shares + 1);
     }
 
     @Test

@@ -135,7 +135,7 @@ public class CategoryPagesTest {
         StartApp.waitFor(() -> row.findViewById(R.id.imgView).getVisibility() == View.VISIBLE
                 && row.findViewById(R.id.ivThumbailDownload).getVisibility() == View.GONE);
         StartApp.waitFor(() -> video.length() == 2321);
-        assertEquals(before + 1, ServerCounts.count("1", "Coffee For Two", "main_download"));
+        ServerCounts.waitForCount("1", "Coffee For Two", "main_download", before + 1);
     }
 
     @Test
@@ -149,13 +149,7 @@ public class CategoryPagesTest {
         assertEquals("Empty Room", StartApp.text(row, R.id.tvName));
 
         row.findViewById(R.id.ivThumbailDownload).performClick();
-        StartApp.waitFor(() -> {
-            try {
-                return ServerCounts.count("2", "Empty Room", "main_download") == before + 1;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        ServerCounts.waitForCount("2", "Empty Room", "main_download", before + 1);
         assertFalse(new File(folder, "Empty Room.mp4").exists());
     }
 
