@@ -4,6 +4,8 @@ package android.support.design.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -46,6 +48,7 @@ public class TabLayout extends HorizontalScrollView {
     private ColorStateList textColors;
     private c listener;
     private int selected;
+    private final Paint indicator = new Paint();
 
     public TabLayout(Context context) {
         this(context, null);
@@ -63,7 +66,18 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setSelectedTabIndicatorColor(int color) {
-        strip.setBackgroundColor(color);
+        indicator.setColor(color);
+        invalidate();
+    }
+
+    /** The indicator is a bar under the selected tab. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (!tabs.isEmpty()) {
+            View tab = tabs.get(selected).frame;
+            canvas.drawRect(tab.getLeft(), getHeight() - 6, tab.getRight(), getHeight(), indicator);
+        }
     }
 
     public void a(int normalColor, int selectedColor) {

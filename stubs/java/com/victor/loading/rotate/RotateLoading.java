@@ -10,13 +10,13 @@ public class RotateLoading extends ProgressBar {
         super(context, attrs);
     }
 
-    /** Starts spinning. */
+    /** Starts spinning: the spinner turns while it shows. */
     public void a() {
-        setIndeterminate(true);
+        setVisibility(VISIBLE);
     }
 
     /** Stops spinning. */
     public void b() {
-        setIndeterminate(false);
+        setVisibility(INVISIBLE);
     }
 }

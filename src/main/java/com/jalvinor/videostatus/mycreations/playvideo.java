@@ -39,12 +39,6 @@ public class playvideo extends Activity {
         findViewById(R.id.ivFacebook).setOnClickListener(new FacebookShareListener(this));
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-        player.c();
-    }
-
     public void shareToApp(String packageName, String appName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
