@@ -299,21 +299,27 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		int count = 0;
+		boolean askAgain = false;
 
 		for (int i = 0; i < grantResults.length; ++i) {
 			if (requestCode == 123 && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
 				++count;
+			} else if (this.shouldShowRequestPermissionRationale(permissions[i])) {
+				askAgain = true;
 			}
 		}
 
-		// Continues the same path as onCreate once all permissions are granted. Any denial
-		// re-requests at once, so the prompt repeats until everything is granted.
+		// Continues the same path as onCreate once all permissions are granted. A denial
+		// re-requests while the system still shows the prompt; once the user has chosen not to
+		// be asked again, the screen closes.
 		if (count == permissions.length) {
 			this.progressDialog.show();
 			this.fetchDatabase();
 			(new Handler()).postDelayed(new DelayedAdRunnable(this), 3000L);
-		} else {
+		} else if (askAgain) {
 			android.support.v4.app.b.a(this, MainActivity.permissions, 123);
+		} else {
+			this.finish();
 		}
 
 	}

@@ -2,7 +2,6 @@ package com.jalvinor.videostatus.activity;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvinor.vidstatusstatusvideoslily.R;
@@ -15,16 +14,14 @@ class TabSelectedListener implements TabLayout.c {
 	}
 
 	/**
-	 * The whole item background is swapped here, while b() changes only the text view's
-	 * background.
+	 * A reselected tab is still the selected one, so it keeps the styling that c() gives.
 	 */
 	@Override
 	public void a(TabLayout.f tab) {
 		View tabView = tab.a();
-		LinearLayout ly = (LinearLayout) tabView.findViewById(R.id.lyItems);
 		TextView textView = (TextView) tabView.findViewById(R.id.tabTextView);
-		ly.setBackgroundResource(R.drawable.tabshapunselected);
-		textView.setTextColor(activity.getResources().getColor(R.color.black));
+		textView.setBackgroundResource(R.drawable.tabshapeone);
+		textView.setTextColor(activity.getResources().getColor(R.color.white));
 	}
 
 	@Override

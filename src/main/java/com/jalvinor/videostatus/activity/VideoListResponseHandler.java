@@ -35,7 +35,7 @@ class VideoListResponseHandler implements te.b<String> {
                         JSONObject dataobj = dataArray.getJSONObject(i);
                         MainCategory mainCategory = new sA().a(String.valueOf(dataobj), MainCategory.class);
                         activity.tabItems.add(mainCategory);
-                        activity.tabTitles.add(activity.tabItems.get(i).getMainCategoryName());
+                        activity.tabTitles.add(mainCategory.getMainCategoryName());
                     } catch (JSONException e) {
                         // A malformed entry is skipped and the loop goes on.
                         e.printStackTrace();

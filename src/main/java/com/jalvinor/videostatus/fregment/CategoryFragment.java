@@ -130,7 +130,7 @@ public class CategoryFragment extends l {
         if (categories != null && categories.size() == 0) {
 
             // The first-time flag is cleared only by a connected first load. An offline first run
-            // shows a toast, keeps the flag and sets up no list.
+            // shows a toast, keeps the flag and sets up an empty list.
             if (prefs.getBoolean("ThemeFirstTime", true)) {
                 if (AppUtils.isNetworkConnected(d())) {
                     prefs.edit().putBoolean("ThemeFirstTime", false).apply();
@@ -140,6 +140,7 @@ public class CategoryFragment extends l {
                     setupRecycler();
                 } else {
                     Toast.makeText(d(), "No Internet Connecation !", Toast.LENGTH_LONG).show();
+                    setupRecycler();
                 }
             } else if (AppUtils.isNetworkConnected(d())) {
                 loadCategories();

@@ -113,13 +113,19 @@ public class MyCreationActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 5:
-                // On a grant the folder is scanned. A denial asks again while the permission is
-                // still not held.
-                if (grantResults[0] == 0) {
+                // On a grant the folder is scanned and the grid shown. A denial asks again while
+                // the permission is still not held and the system still shows the prompt.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     loadVideos();
+                    if (VideoStore.videoPaths.size() > 0) {
+                        noVideoImage.setVisibility(View.GONE);
+                        creationsGrid.setVisibility(View.VISIBLE);
+                    }
+                    galleryAdapter.c();
                     return;
                 }
-                if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                        && this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
                     return;
                 }

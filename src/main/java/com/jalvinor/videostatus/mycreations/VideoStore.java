@@ -28,8 +28,8 @@ public class VideoStore {
                 String filePath = files[i].toString();
 
                 File myFile = new File(filePath);
-                // Matches ".mp4" anywhere in the full path, so "clip.mp4.tmp" is also collected.
-                if (myFile.toString().contains(".mp4")) {
+                // Only names that end in ".mp4" are collected, so "clip.mp4.tmp" is not.
+                if (myFile.getName().endsWith(".mp4")) {
                     videoPaths.add(filePath);
                     videoNames.add(myFile.getName());
                 }

@@ -3,6 +3,7 @@ package com.jalvinor.videostatus.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,15 @@ public class MainActivityStartTest {
     }
 
     @Test
+    public void aDenialThatTheSystemNoLongerPromptsForClosesTheScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        PermissionPrompt.answer(activity, 123, MainActivity.permissions, PackageManager.PERMISSION_DENIED);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void deniedPermissionAsksAgainAndAGrantStartsAsUsual() throws Exception {
         StartApp.ensureServer(app);
         AppUtils.categoryNames.clear();
@@ -88,6 +98,9 @@ public class MainActivityStartTest {
         assertEquals(123, asked.requestCode);
         assertFalse(activity.progressDialog.isShowing());
 
+        for (String permission : MainActivity.permissions) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
         PermissionPrompt.answer(activity, 123, MainActivity.permissions, PackageManager.PERMISSION_DENIED);
         assertFalse(activity.progressDialog.isShowing());
         ShadowActivity.PermissionsRequest askedAgain = shadowOf(activity).getLastRequestedPermission();

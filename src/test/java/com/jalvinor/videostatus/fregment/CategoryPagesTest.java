@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,15 +19,19 @@ import android.widget.TextView;
 import com.jalvinor.videostatus.ServerCounts;
 import com.jalvinor.videostatus.StartApp;
 import com.jalvinor.videostatus.activity.MainActivity;
+import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.sA;
@@ -117,6 +123,39 @@ public class CategoryPagesTest {
         long end = System.currentTimeMillis() + 1500;
         StartApp.waitFor(() -> System.currentTimeMillis() > end);
         assertEquals(15, list.getCount());
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgainOnTheNextScrollToTheEnd() throws Exception {
+        MainActivity activity = StartApp.start(app).get();
+        RecyclerView list = StartApp.list(activity);
+        String pages = AppUtils.categoryNames.get(1);
+        AppUtils.categoryNames.set(1, pages + "-missing");
+        scrollToEnd(list);
+        long end = System.currentTimeMillis() + 1500;
+        StartApp.waitFor(() -> System.currentTimeMillis() > end);
+
+        AppUtils.categoryNames.set(1, pages);
+        list.setSelection(0);
+        StartApp.waitFor(() -> list.getFirstVisiblePosition() == 0);
+        scrollToEnd(list);
+        StartApp.waitFor(() -> list.getCount() == 12);
+        assertEquals("Long Distance", name(list, 6));
+    }
+
+    @Test
+    public void aListFirstOpenedOfflineShowsTheToastAndNoRows() throws Exception {
+        StartApp.ensureServer(app);
+        AppUtils.categoryNames.clear();
+        shadowOf(app).grantPermissions(MainActivity.permissions);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.waitFor(() -> AppUtils.categoryNames.size() >= 5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        StartApp.waitFor(() -> ((CustomTabLayout) activity.findViewById(R.id.tabs)).getTabCount() > 0);
+
+        assertEquals("No Internet Connecation !", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StartApp.list(activity).getCount());
     }
 
     @Test

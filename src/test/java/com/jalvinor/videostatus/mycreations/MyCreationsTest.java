@@ -2,6 +2,7 @@ package com.jalvinor.videostatus.mycreations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,7 @@ public class MyCreationsTest {
         assertTrue(VideoStore.videoPaths.isEmpty());
 
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         PermissionPrompt.answer(activity, 5, asked.requestedPermissions, PackageManager.PERMISSION_DENIED);
         assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
         assertEquals(5, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -107,6 +109,18 @@ public class MyCreationsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         PermissionPrompt.answer(activity, 5, asked.requestedPermissions, PackageManager.PERMISSION_GRANTED);
         assertEquals(Arrays.asList("Last Dance.mp4"), VideoStore.videoNames);
+        RecyclerView grid = activity.findViewById(R.id.grid_CreationImages);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.novideoimg).getVisibility());
+        StartApp.waitFor(() -> grid.getChildCount() == 1);
+    }
+
+    @Test
+    public void aDenialThatTheSystemNoLongerPromptsForIsNotAskedAgain() {
+        MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        PermissionPrompt.answer(activity, 5, asked.requestedPermissions, PackageManager.PERMISSION_DENIED);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test
