@@ -3,16 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * One request queue for the whole process.
  */
 public class VolleySingleton {
     private static VolleySingleton instance;
-    private final Ne requestQueue;
+    private final RequestQueue requestQueue;
 
     private VolleySingleton(Context context) {
-        requestQueue = Ne.a(context.getApplicationContext());
+        requestQueue = Volley.newRequestQueue(context.getApplicationContext());
     }
 
     public static synchronized VolleySingleton getInstance(Context context) {
@@ -23,6 +25,6 @@ public class VolleySingleton {
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 }

@@ -3,29 +3,29 @@ package com.jalvinor.videostatus.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Me;
-import unnamed.te;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
  * Request that adds no custom headers and whose only parameter is app_id.
  */
-class AppIdRequest extends Me {
+class AppIdRequest extends StringRequest {
     final MainActivity activity;
 
-    AppIdRequest(MainActivity activity, int method, String url, te.b listener, te.a errorListener) {
+    AppIdRequest(MainActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         // An empty map rather than null, so nothing extra goes into the headers.
         HashMap<String, String> headers = new HashMap<String, String>();
         return headers;
     }
 
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("app_id", "YOUR_APP_ID");
         return params;

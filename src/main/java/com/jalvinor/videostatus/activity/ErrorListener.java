@@ -1,7 +1,7 @@
 package com.jalvinor.videostatus.activity;
 
-import unnamed.Response;
-import unnamed.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class ErrorListener implements Response.ErrorListener {
 	final songPlayActivity activity;

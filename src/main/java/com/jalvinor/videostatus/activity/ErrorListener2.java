@@ -1,18 +1,18 @@
 package com.jalvinor.videostatus.activity;
 
-import unnamed.te;
-import unnamed.ye;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request errors are dropped with no message or retry.
  */
-class ErrorListener2 implements te.a {
+class ErrorListener2 implements Response.ErrorListener {
     final MainActivity activity;
 
     ErrorListener2(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(ye error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package com.jalvinor.videostatus.activity;
 
-import unnamed.Response;
+import com.android.volley.Response;
 
 class ResponseListener implements Response.Listener<String> {
 	final songPlayActivity activity;

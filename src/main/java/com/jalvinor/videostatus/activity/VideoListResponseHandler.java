@@ -7,13 +7,13 @@ import org.json.JSONObject;
 import com.jalvinor.videostatus.fregment.MainCategory;
 
 import unnamed.sA;
-import unnamed.te;
+import com.android.volley.Response;
 
 /**
  * Fills the main activity's tab lists from a reply whose "data" array holds one category object
  * per tab, then builds the tabs.
  */
-class VideoListResponseHandler implements te.b<String> {
+class VideoListResponseHandler implements Response.Listener<String> {
     final MainActivity activity;
 
     VideoListResponseHandler(MainActivity activity) {
@@ -21,7 +21,7 @@ class VideoListResponseHandler implements te.b<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (!response.equals(null)) {
             try {
                 JSONObject obj = new JSONObject(response);

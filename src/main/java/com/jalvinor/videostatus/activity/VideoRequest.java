@@ -3,8 +3,8 @@ package com.jalvinor.videostatus.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Response;
-import unnamed.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 class VideoRequest extends StringRequest {
 	final songPlayActivity activity;

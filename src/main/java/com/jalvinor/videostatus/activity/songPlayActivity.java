@@ -27,7 +27,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import unnamed.Ne;
+import com.android.volley.toolbox.Volley;
 import unnamed.ak;
 import unnamed.dc;
 
@@ -236,7 +236,7 @@ public class songPlayActivity extends o implements ak {
                 new ErrorListener(this)
                 , themeId);
         // Replies and failures go to ResponseListener and ErrorListener.
-        Ne.a(this).a(jsonRequest);
+        Volley.newRequestQueue(this).add(jsonRequest);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.jalvinor.videostatus.fregment;
 
-import unnamed.te;
-import unnamed.ye;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class CategoryErrorListener implements te.a {
+class CategoryErrorListener implements Response.ErrorListener {
     CategoryErrorListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
@@ -14,7 +14,7 @@ class CategoryErrorListener implements te.a {
      * unchanged.
      */
     @Override
-    public void a(ye error) {
+    public void onErrorResponse(VolleyError error) {
         if (fragment.isLoading) {
             fragment.isLoading = false;
             fragment.pageId = fragment.pageId - 1;

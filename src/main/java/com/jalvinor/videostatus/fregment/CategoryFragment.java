@@ -19,7 +19,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.Ne;
+import com.android.volley.toolbox.Volley;
 
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.vidstatusstatusvideoslily.R;
@@ -90,7 +90,7 @@ public class CategoryFragment extends l {
         CategoryRequest strRequest = new CategoryRequest(this,
                 1, AppUtils.categoryNames.get(1)
                 , new CategoryResponseListener(this, filePath), new CategoryErrorListener(this));
-        Ne.a(d()).a(strRequest);
+        Volley.newRequestQueue(d()).add(strRequest);
     }
 
     public void setupRecycler() {

@@ -9,20 +9,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.sA;
-import unnamed.te;
+import com.android.volley.Response;
 
 /**
  * Parses a JSON array of videos and appends them to the fragment's list. An item is flagged
  * downloaded when <video name>.mp4 exists in the folder in pathBuilder.
  */
-class CategoryResponseListener implements te.b<String> {
+class CategoryResponseListener implements Response.Listener<String> {
     CategoryResponseListener(CategoryFragment fragment, StringBuilder stringBuilder) {
         this.fragment = fragment;
         pathBuilder = stringBuilder;
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         if (!response.equals(null)) {
             try {
                 JSONArray jsonArray = new JSONArray(response);

@@ -1,14 +1,14 @@
 package com.jalvinor.videostatus.mycreations;
 
-import unnamed.te;
-import unnamed.ye;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Ignores the ye value it gets. It is paired with VideoIdRequest in requestVideoById.
+ * Ignores the VolleyError value it gets. It is paired with VideoIdRequest in requestVideoById.
  */
-final class NoOpErrorListener implements te.a {
+final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public void a(ye error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

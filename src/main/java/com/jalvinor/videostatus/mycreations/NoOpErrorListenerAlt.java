@@ -1,15 +1,15 @@
 package com.jalvinor.videostatus.mycreations;
 
-import unnamed.te;
-import unnamed.ye;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Ignores the ye value it gets. It is paired with VideoIdReportRequest in reportVideoId.
+ * Ignores the VolleyError value it gets. It is paired with VideoIdReportRequest in reportVideoId.
  */
-final class NoOpErrorListenerAlt implements te.a {
+final class NoOpErrorListenerAlt implements Response.ErrorListener {
 
     @Override
-    public void a(ye error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

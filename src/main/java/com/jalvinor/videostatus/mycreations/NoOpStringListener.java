@@ -1,14 +1,14 @@
 package com.jalvinor.videostatus.mycreations;
 
-import unnamed.te;
+import com.android.volley.Response;
 
 /**
  * Ignores the string it gets. It is paired with VideoIdRequest in requestVideoById.
  */
-final class NoOpStringListener implements te.b<String> {
+final class NoOpStringListener implements Response.Listener<String> {
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
     }
 }

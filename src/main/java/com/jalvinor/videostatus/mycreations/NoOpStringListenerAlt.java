@@ -1,13 +1,13 @@
 package com.jalvinor.videostatus.mycreations;
 
-import unnamed.te;
+import com.android.volley.Response;
 
 /**
  * Ignores the string it gets. It is paired with VideoIdReportRequest in reportVideoId.
  */
-final class NoOpStringListenerAlt implements te.b<String> {
+final class NoOpStringListenerAlt implements Response.Listener<String> {
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
     }
 }

@@ -3,28 +3,28 @@ package com.jalvinor.videostatus.mycreations;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Me;
-import unnamed.te;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 /**
- * Carries one video id. p() returns it under the key video_id, and n() returns an empty map.
+ * Carries one video id. getParams() returns it under the key video_id, and getHeaders() returns an empty map.
  */
-final class VideoIdRequest extends Me {
+final class VideoIdRequest extends StringRequest {
     final String videoId;
 
 
-    VideoIdRequest(int method, String url, te.b listener, te.a errorListener, String videoId) {
+    VideoIdRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String videoId) {
         super(method, url, listener, errorListener);
         this.videoId = videoId;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getHeaders() {
         return new HashMap();
     }
 
     @Override
-    protected Map<String, String> p() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         // A null videoId is stored as a null value, which HashMap allows.
         params.put("video_id", videoId);

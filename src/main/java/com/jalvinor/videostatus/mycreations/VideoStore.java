@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.Ne;
+import com.android.volley.toolbox.Volley;
 
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 
@@ -48,7 +48,7 @@ public class VideoStore {
                 1, AppUtils.categoryNames.get(3),
                 new NoOpStringListenerAlt(),
                 new NoOpErrorListenerAlt(), videoId);
-        Ne.a(act).a(request);
+        Volley.newRequestQueue(act).add(request);
     }
 
     public static void requestVideoById(String videoId, Context ctx) {
@@ -56,7 +56,7 @@ public class VideoStore {
                 1, AppUtils.categoryNames.get(4),
                 new NoOpStringListener(),
                 new NoOpErrorListener(), videoId);
-        Ne.a(ctx).a(request);
+        Volley.newRequestQueue(ctx).add(request);
     }
 
 }
