@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import com.jalvinor.videostatus.fregment.MainCategory;
 
-import unnamed.sA;
+import com.google.gson.Gson;
 import com.android.volley.Response;
 
 /**
@@ -33,7 +33,7 @@ class VideoListResponseHandler implements Response.Listener<String> {
                 for (int i = 0; i < dataArray.length(); i++) {
                     try {
                         JSONObject dataobj = dataArray.getJSONObject(i);
-                        MainCategory mainCategory = new sA().a(String.valueOf(dataobj), MainCategory.class);
+                        MainCategory mainCategory = new Gson().fromJson(String.valueOf(dataobj), MainCategory.class);
                         activity.tabItems.add(mainCategory);
                         activity.tabTitles.add(mainCategory.getMainCategoryName());
                     } catch (JSONException e) {

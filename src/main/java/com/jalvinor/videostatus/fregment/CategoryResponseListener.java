@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.sA;
+import com.google.gson.Gson;
 import com.android.volley.Response;
 
 /**
@@ -31,7 +31,7 @@ class CategoryResponseListener implements Response.Listener<String> {
                     // loads.
                     try {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        VideoItem categoryItem = new sA().a(String.valueOf(jsonObject), VideoItem.class);
+                        VideoItem categoryItem = new Gson().fromJson(String.valueOf(jsonObject), VideoItem.class);
                         categoryItem.isDownloaded = fragment.fileExists(new File(pathBuilder.toString()).getAbsolutePath() + File.separator + categoryItem.getVideoName() + ".mp4");
                         Log.e("Path11", "=====" + categoryItem.isDownloaded);
                         // every fifth entry is marked

@@ -2,20 +2,20 @@ package com.jalvinor.videostatus.fregment;
 
 import java.io.Serializable;
 
-import unnamed.MA;
-import unnamed.OA;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has only getters; values reach the fields through the annotations keyed main_id and
  * main_category_name.
  */
 public class MainCategory implements Serializable {
-    @MA
-    @OA("main_id")
+    @Expose
+    @SerializedName("main_id")
     private String mainId;
 
-    @MA
-    @OA("main_category_name")
+    @Expose
+    @SerializedName("main_category_name")
     private String mainCategoryName;
 
     public String getMainId() {

@@ -2,44 +2,44 @@ package com.jalvinor.videostatus.fregment;
 
 import java.io.Serializable;
 
-import unnamed.MA;
-import unnamed.OA;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable video record. Every count is kept as a String.
  */
 public class VideoItem implements Serializable {
 
-    @MA
-    @OA("main_preview_video")
+    @Expose
+    @SerializedName("main_preview_video")
     private String previewVideo;
 
-    @MA
-    @OA("main_preview_video_size")
+    @Expose
+    @SerializedName("main_preview_video_size")
     private String previewVideoSize;
 
-    @MA
-    @OA("main_big_image")
+    @Expose
+    @SerializedName("main_big_image")
     private String bigImage;
 
-    @MA
-    @OA("main_video_name")
+    @Expose
+    @SerializedName("main_video_name")
     private String videoName;
 
-    @MA
-    @OA("main_theme_id")
+    @Expose
+    @SerializedName("main_theme_id")
     private String themeId;
 
-    @MA
-    @OA("main_view")
+    @Expose
+    @SerializedName("main_view")
     private String viewCount;
 
-    @MA
-    @OA("main_download")
+    @Expose
+    @SerializedName("main_download")
     private String download;
 
-    @MA
-    @OA("main_share")
+    @Expose
+    @SerializedName("main_share")
     private String share;
 
     /**

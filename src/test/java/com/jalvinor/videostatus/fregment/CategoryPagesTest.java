@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.jalvinor.videostatus.ServerCounts;
 import com.jalvinor.videostatus.StartApp;
 import com.jalvinor.videostatus.activity.MainActivity;
@@ -33,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-
-import unnamed.sA;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryPagesTest {
@@ -196,7 +195,7 @@ public class CategoryPagesTest {
     public void aNameThatLeavesTheFolderIsNotDownloaded() throws Exception {
         StartApp.ensureServer(app);
         ArrayList<VideoItem> videos = new ArrayList<>();
-        videos.add(new sA().a("{\"main_video_name\":\"../escape\",\"main_theme_id\":\"101\"}", VideoItem.class));
+        videos.add(new Gson().fromJson("{\"main_video_name\":\"../escape\",\"main_theme_id\":\"101\"}", VideoItem.class));
         VideoListAdapter adapter = new VideoListAdapter(app, videos);
         adapter.downloadVideo("http://127.0.0.1:8642/media/clip.mp4", 0, null, null, videos.get(0));
         long end = System.currentTimeMillis() + 1500;
