@@ -2,10 +2,10 @@ package com.jalvinor.videostatus.activity;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.b;
+import com.google.android.gms.ads.AdListener;
 import com.jalvinor.videostatus.mycreations.MyCreationActivity;
 
-class AdClosedOpenCreationsListener extends b {
+class AdClosedOpenCreationsListener extends AdListener {
     final MainActivity activity;
 
     AdClosedOpenCreationsListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class AdClosedOpenCreationsListener extends b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // After this callback the creations screen opens, and another interstitial is loaded for
         // later use.
         activity.startActivity(new Intent(activity, MyCreationActivity.class));

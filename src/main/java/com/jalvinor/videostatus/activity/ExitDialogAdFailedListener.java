@@ -1,11 +1,11 @@
 package com.jalvinor.videostatus.activity;
 
-import com.google.android.gms.ads.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * A failed exit-dialog ad is ignored, and the loading text stays visible.
  */
-class ExitDialogAdFailedListener extends b {
+class ExitDialogAdFailedListener extends AdListener {
     final MainActivity activity;
 
     ExitDialogAdFailedListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class ExitDialogAdFailedListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 import com.jalvinor.videostatus.appcontroller.NativeAdBinder;
 
 /**
  * Puts a loaded native ad into the exit dialog's placeholder and hides the loading text.
  */
-class ExitDialogAdLoadedListener implements j.a {
+class ExitDialogAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MainActivity activity;
     final Dialog dialog;
 
@@ -23,17 +23,17 @@ class ExitDialogAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j unifiedNativeAd) {
-        // An ad held earlier gets a() called before its reference is overwritten.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // An ad held earlier is destroyed before its reference is overwritten.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         dialog.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
         @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified_small, null);
-        NativeAdBinder.populateNativeAdView(unifiedNativeAd, adView);
+        NativeAdBinder.populateNativeAd(unifiedNativeAd, adView);
         // Clearing first keeps the placeholder at a single ad view if this callback runs again.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

@@ -2,11 +2,12 @@ package com.jalvinor.videostatus.activity;
 
 import android.util.Log;
 
-import com.google.firebase.database.a;
-import com.google.firebase.database.c;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 
-class FirebaseChildListener implements a {
+class FirebaseChildListener implements ChildEventListener {
     final MainActivity activity;
 
     FirebaseChildListener(MainActivity activity) {
@@ -14,30 +15,30 @@ class FirebaseChildListener implements a {
     }
 
     @Override
-    public void a(com.google.firebase.database.b dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(com.google.firebase.database.b dataSnapshot, String s) {
-        // Each value passed to b() is appended as text, so categoryNames must already exist.
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+        // Each added child's value is appended as text, so categoryNames must already exist.
         // Position follows arrival order, and index 2 is read as the share-count URL.
-        AppUtils.categoryNames.add(dataSnapshot.c().toString());
+        AppUtils.categoryNames.add(dataSnapshot.getValue().toString());
         Log.e("Data", "====" + AppUtils.categoryNames);
     }
 
     @Override
-    public void a(com.google.firebase.database.b dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
     }
 
     @Override
-    public void c(com.google.firebase.database.b dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void a(c databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
 
     }
 }

@@ -52,12 +52,12 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	LinearLayout leftDrawer, rateUsLayout, shareLayout, feedbackLayout;
 	ImageView myCreationsButton;
 	DrawerLayout drawerLayout;
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	RotateLoading loader;
 	ArrayList<String> tabTitles;
 	ArrayList<MainCategory> tabItems;
-	com.google.android.gms.ads.formats.j nativeAd;
-	final com.google.firebase.database.g database = com.google.firebase.database.g.a();
+	com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
+	final com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
 	PreferenceHelper prefs;
 	private android.support.v7.app.c drawerToggle;
 	private CustomTabLayout tabLayout;
@@ -213,21 +213,21 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	}
 
 	private void initInterstitialAd() {
-		this.interstitialAd = new com.google.android.gms.ads.i(this);
-		this.interstitialAd.a(this.getResources().getString(R.string.admob_inter));
-		this.interstitialAd.a((new com.google.android.gms.ads.d.a()).a());
-		this.interstitialAd.a(new AdClosedOpenCreationsListener(this));
+		this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(this.getResources().getString(R.string.admob_inter));
+		this.interstitialAd.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+		this.interstitialAd.setAdListener(new AdClosedOpenCreationsListener(this));
 	}
 
 	private void fetchDatabase() {
-		this.database.a(AppConfig.databasePath).a(new FirebaseChildListener(this));
+		this.database.getReference(AppConfig.databasePath).addChildEventListener(new FirebaseChildListener(this));
 	}
 
 	/**
 	 * Repeats the request-building call made in initInterstitialAd.
 	 */
 	final void loadInterstitialAd() {
-		this.interstitialAd.a((new com.google.android.gms.ads.d.a()).a());
+		this.interstitialAd.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
 	}
 
 	@Override
@@ -257,7 +257,7 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 		this.getWindow().setFlags(1024, 1024);
 		this.setContentView(R.layout.activity_main);
 		AudienceNetworkAds.initialize(this);
-		com.google.android.gms.ads.j.a(this, this.getString(R.string.appID));
+		com.google.android.gms.ads.MobileAds.initialize(this, this.getString(R.string.appID));
 		this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
 		// A scrim colour of 0 leaves the content behind the open drawer undimmed.
 		this.drawerLayout.setScrimColor(0);
@@ -339,15 +339,15 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 		dialog.setCanceledOnTouchOutside(false);
 		// A native ad is loaded into this dialog. "Later" dismisses it through
 		// DialogDismissListener, and "Submit" goes to ExitClickListener.
-		com.google.android.gms.ads.c.a builder = new com.google.android.gms.ads.c.a(this, this.getResources().getString(R.string.admob_native));
-		builder.a(new RateDialogAdLoadedListener(this, dialog));
-		com.google.android.gms.ads.n vop = (new com.google.android.gms.ads.n.a()).a();
-		com.google.android.gms.ads.formats.c.a vo = new com.google.android.gms.ads.formats.c.a();
-		vo.a(vop);
-		builder.a(vo.a());
-		builder.a(new RateDialogAdFailedListener(this));
-		com.google.android.gms.ads.c nativeAdloader = builder.a();
-		nativeAdloader.a((new com.google.android.gms.ads.d.a()).a());
+		com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, this.getResources().getString(R.string.admob_native));
+		builder.forUnifiedNativeAd(new ExitDialogAdLoadedListener(this, dialog));
+		com.google.android.gms.ads.VideoOptions vop = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
+		com.google.android.gms.ads.formats.NativeAdOptions.Builder vo = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+		vo.setVideoOptions(vop);
+		builder.withNativeAdOptions(vo.build());
+		builder.withAdListener(new ExitDialogAdFailedListener(this));
+		com.google.android.gms.ads.AdLoader nativeAdloader = builder.build();
+		nativeAdloader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
 		(dialog.findViewById(R.id.btnLater)).setOnClickListener(new DialogDismissListener(this, dialog));
 		(dialog.findViewById(R.id.btnSubmit)).setOnClickListener(new ExitClickListener(this));
 		dialog.show();
@@ -364,15 +364,15 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 		dialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
 		dialog.setContentView(R.layout.dialog_layout);
 		dialog.setCanceledOnTouchOutside(false);
-		com.google.android.gms.ads.c.a builder = new com.google.android.gms.ads.c.a(this, this.getResources().getString(R.string.admob_native));
-		builder.a(new ExitDialogAdLoadedListener(this, dialog));
-		com.google.android.gms.ads.n vop = (new com.google.android.gms.ads.n.a()).a();
-		com.google.android.gms.ads.formats.c.a vo = new com.google.android.gms.ads.formats.c.a();
-		vo.a(vop);
-		builder.a(vo.a());
-		builder.a(new ExitDialogAdFailedListener(this));
-		com.google.android.gms.ads.c nativeAdloader = builder.a();
-		nativeAdloader.a((new com.google.android.gms.ads.d.a()).a());
+		com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, this.getResources().getString(R.string.admob_native));
+		builder.forUnifiedNativeAd(new RateDialogAdLoadedListener(this, dialog));
+		com.google.android.gms.ads.VideoOptions vop = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
+		com.google.android.gms.ads.formats.NativeAdOptions.Builder vo = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+		vo.setVideoOptions(vop);
+		builder.withNativeAdOptions(vo.build());
+		builder.withAdListener(new RateDialogAdFailedListener(this));
+		com.google.android.gms.ads.AdLoader nativeAdloader = builder.build();
+		nativeAdloader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
 		final ImageView ivStar1 = dialog.findViewById(R.id.ivStar1);
 		final ImageView ivStar2 = dialog.findViewById(R.id.ivStar2);
 		final ImageView ivStar3 = dialog.findViewById(R.id.ivStar3);

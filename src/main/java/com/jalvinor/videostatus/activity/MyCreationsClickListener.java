@@ -16,8 +16,8 @@ class MyCreationsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// When this check passes, the ad call runs instead of navigation, and MyCreationActivity
 		// is opened only otherwise.
-		if (activity.interstitialAd.b()) {
-			activity.interstitialAd.c();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			activity.startActivity(new Intent(activity, MyCreationActivity.class));
 		}

@@ -1,11 +1,11 @@
 package com.jalvinor.videostatus.activity;
 
-import com.google.android.gms.ads.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * A failed rate-dialog ad is ignored, and the loading text stays visible.
  */
-class RateDialogAdFailedListener extends b {
+class RateDialogAdFailedListener extends AdListener {
     final MainActivity activity;
 
     RateDialogAdFailedListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class RateDialogAdFailedListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 import com.jalvinor.videostatus.appcontroller.NativeAdBinder;
 
@@ -14,7 +14,7 @@ import com.jalvinor.videostatus.appcontroller.NativeAdBinder;
  * Puts a loaded native ad into the rate dialog's placeholder and hides the loading text.
  */
 @SuppressLint("InflateParams")
-class RateDialogAdLoadedListener implements j.a {
+class RateDialogAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MainActivity activity;
     final Dialog dialog;
 
@@ -24,17 +24,17 @@ class RateDialogAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j unifiedNativeAd) {
-        // An ad held earlier gets a() called before its reference is overwritten.
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+        // An ad held earlier is destroyed before its reference is overwritten.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         dialog.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified_small, null);
-        NativeAdBinder.populateNativeAdView(unifiedNativeAd, adView);
+        NativeAdBinder.populateNativeAd(unifiedNativeAd, adView);
         // Clearing first keeps the placeholder at a single ad view if this callback runs again.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

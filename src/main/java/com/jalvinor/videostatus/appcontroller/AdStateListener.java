@@ -1,13 +1,13 @@
 package com.jalvinor.videostatus.appcontroller;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The override only calls super, so this behaves exactly like its parent m.a.
+ * The override only calls super, so this behaves exactly like its parent VideoController.VideoLifecycleCallbacks.
  */
-final class AdStateListener extends m.a {
+final class AdStateListener extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

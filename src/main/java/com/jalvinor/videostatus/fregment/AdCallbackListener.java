@@ -1,15 +1,15 @@
 package com.jalvinor.videostatus.fregment;
 
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.VideoController;
 
-class AdCallbackListener extends m.a {
+class AdCallbackListener extends VideoController.VideoLifecycleCallbacks {
     AdCallbackListener(VideoListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 
     final VideoListAdapter adapter;

@@ -7,7 +7,7 @@ class DismissAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.interstitialAd.c();
+        adapter.interstitialAd.show();
         adapter.loadingDialog.dismiss();
     }
 

@@ -1,14 +1,14 @@
 package com.jalvinor.videostatus.fregment;
 
-import com.google.android.gms.ads.b;
+import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends b {
+class InterstitialAdListener extends AdListener {
     InterstitialAdListener(VideoListAdapter adapter) {
         this.adapter = adapter;
     }
 
     @Override
-    public void a(int error) {
+    public void onAdFailedToLoad(int error) {
     }
 
     final VideoListAdapter adapter;

@@ -1,15 +1,15 @@
 package com.jalvinor.videostatus.fregment;
 
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-class NativeAdLoadedListener implements j.a {
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     NativeAdLoadedListener(VideoListAdapter adapter, VideoListAdapter.AdViewHolder adViewHolder) {
         this.adapter = adapter;
         holder = adViewHolder;
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         adapter.populateNativeAd(nativeAd, holder.getAdView());
     }
 

@@ -24,7 +24,7 @@ class SongItemClickListener implements View.OnClickListener {
                 // the fourth offers again. With no ad ready it moves on to 2, so the third click
                 // offers again.
                 adapter.position = 1;
-                if (adapter.interstitialAd != null && adapter.interstitialAd.b()) {
+                if (adapter.interstitialAd != null && adapter.interstitialAd.isLoaded()) {
                     adapter.loadingDialog.show();
                     adapter.showAdAfterDelay();
                 } else {

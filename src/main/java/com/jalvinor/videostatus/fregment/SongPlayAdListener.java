@@ -2,20 +2,20 @@ package com.jalvinor.videostatus.fregment;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.b;
+import com.google.android.gms.ads.AdListener;
 import com.jalvinor.videostatus.activity.songPlayActivity;
 
-class SongPlayAdListener extends b {
+class SongPlayAdListener extends AdListener {
     SongPlayAdListener(VideoListAdapter adapter) {
         this.adapter = adapter;
     }
 
     /**
-     * When a() fires, this dismisses the loading dialog, opens the player at pendingPosition and
+     * When the ad closes, this dismisses the loading dialog, opens the player at pendingPosition and
      * loads the next interstitial.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         adapter.loadingDialog.dismiss();
         Intent intent = new Intent(adapter.context, songPlayActivity.class);
         intent.putExtra("position", adapter.pendingPosition);

@@ -81,7 +81,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_inter));
         interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        interstitialAd.a(new SongPlayAdListener(this));
+        interstitialAd.setAdListener(new SongPlayAdListener(this));
     }
 
     /**
@@ -133,8 +133,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 com.google.android.gms.ads.AdLoader.Builder loaderBuilder =
                         new com.google.android.gms.ads.AdLoader.Builder(context, context.getString(R.string.admob_native));
 
-                loaderBuilder.a(new NativeAdLoadedListener(this, adHolder));
-                loaderBuilder.a(new InterstitialAdListener(this));
+                loaderBuilder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adHolder));
+                loaderBuilder.withAdListener(new InterstitialAdListener(this));
                 com.google.android.gms.ads.AdLoader adLoader = loaderBuilder.build();
                 // Asks for up to 5 ads for this one row.
                 adLoader.loadAds(new com.google.android.gms.ads.AdRequest.Builder().build(), 5);

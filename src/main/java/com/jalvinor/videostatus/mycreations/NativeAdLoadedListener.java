@@ -20,7 +20,7 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
     @Override
     public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
 

@@ -160,12 +160,12 @@ public class HomeControlsTest {
 
     @Test
     public void myCreationsOpensAfterTheAdOrAtOnceWithoutOne() {
-        assertTrue(activity.interstitialAd.b());
+        assertTrue(activity.interstitialAd.isLoaded());
         activity.findViewById(R.id.lyMyCreations).performClick();
         assertEquals(MyCreationActivity.class.getName(), started().getComponent().getClassName());
-        assertTrue(activity.interstitialAd.b());
+        assertTrue(activity.interstitialAd.isLoaded());
 
-        activity.interstitialAd = new com.google.android.gms.ads.i(activity);
+        activity.interstitialAd = new com.google.android.gms.ads.InterstitialAd(activity);
         activity.findViewById(R.id.lyMyCreations).performClick();
         assertEquals(MyCreationActivity.class.getName(), started().getComponent().getClassName());
     }

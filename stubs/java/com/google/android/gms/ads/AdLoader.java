@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.j;
 
 public class AdLoader {
     private final Builder builder;
@@ -15,12 +14,8 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        j ad = new j();
-        if (builder.loadedListener != null) {
-            builder.loadedListener.a(ad);
-        }
         if (builder.unifiedListener != null) {
-            builder.unifiedListener.onUnifiedNativeAdLoaded(ad);
+            builder.unifiedListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
     }
 
@@ -30,7 +25,6 @@ public class AdLoader {
     }
 
     public static class Builder {
-        j.a loadedListener;
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedListener;
 
         public Builder(Context context, String adUnitId) {
@@ -41,21 +35,12 @@ public class AdLoader {
             return this;
         }
 
-        public Builder a(j.a listener) {
-            loadedListener = listener;
-            return this;
-        }
-
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
         public Builder withAdListener(AdListener listener) {
             return this;
-        }
-
-        public Builder a(b listener) {
-            return withAdListener(listener);
         }
 
         public AdLoader build() {

@@ -6,7 +6,7 @@ import android.content.Context;
 public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
-    private b listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
     }
@@ -19,19 +19,19 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public void a(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         }
     }

@@ -2,13 +2,19 @@
 package com.google.android.gms.ads;
 
 public class VideoController {
-    private m.a callbacks;
+    private VideoLifecycleCallbacks callbacks;
 
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(m.a callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
+    }
+
+    /** Video events; onVideoEnd is called when an ad's video ends. */
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
     }
 }

@@ -12,7 +12,7 @@ public class UnifiedNativeAd {
     }
 
     public static class Image {
-        public Drawable a() {
+        public Drawable getDrawable() {
             return new ColorDrawable(0xFF4CAF50);
         }
     }
@@ -20,43 +20,43 @@ public class UnifiedNativeAd {
     private final VideoController videoController = new VideoController();
     private boolean destroyed;
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return "Test advertiser";
     }
 
-    public String c() {
+    public String getBody() {
         return "A plain test ad";
     }
 
-    public String d() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public String e() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
-    public Image f() {
+    public Image getIcon() {
         return new Image();
     }
 
-    public String h() {
+    public String getPrice() {
         return "Free";
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return 4.5;
     }
 
-    public String j() {
+    public String getStore() {
         return "Store";
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }

@@ -12,14 +12,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-public class e {
+public class DatabaseReference {
     private final String path;
 
-    e(String path) {
+    DatabaseReference(String path) {
         this.path = path;
     }
 
-    public a a(final a listener) {
+    public ChildEventListener addChildEventListener(final ChildEventListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(FirebaseApp.getDatabaseUrl() + "/" + path + ".json").openStream()) {
@@ -27,12 +27,12 @@ public class e {
                 in.transferTo(body);
                 JSONArray children = new JSONArray(body.toString("UTF-8"));
                 for (int i = 0; i < children.length(); i++) {
-                    final b child = new b(children.get(i));
+                    final DataSnapshot child = new DataSnapshot(children.get(i));
                     final String previous = i == 0 ? null : String.valueOf(i - 1);
-                    main.post(() -> listener.b(child, previous));
+                    main.post(() -> listener.onChildAdded(child, previous));
                 }
             } catch (Exception error) {
-                main.post(() -> listener.a(new c(error.toString())));
+                main.post(() -> listener.onCancelled(new DatabaseError(error.toString())));
             }
         }).start();
         return listener;
