@@ -115,7 +115,7 @@ public class StartApp {
         CustomTabLayout tabs = activity.findViewById(R.id.tabs);
         StringBuilder out = new StringBuilder("Tabs:");
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            out.append(i == 0 ? " " : " | ").append(text(tabs.b(i).a(), R.id.tabTextView));
+            out.append(i == 0 ? " " : " | ").append(text(tabs.getTabAt(i).getCustomView(), R.id.tabTextView));
         }
         out.append("\nFirst tab's list (name, views, downloads, shares):\n");
         RecyclerView list = list(activity);

@@ -18,35 +18,35 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
-    public interface c {
-        void c(f tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(f tab);
+        void onTabUnselected(Tab tab);
 
-        void a(f tab);
+        void onTabReselected(Tab tab);
     }
 
-    public final class f {
+    public final class Tab {
         final FrameLayout frame = new FrameLayout(getContext());
         private View custom;
 
-        public f a(View view) {
+        public Tab setCustomView(View view) {
             custom = view;
             frame.removeAllViews();
             frame.addView(view);
             return this;
         }
 
-        public View a() {
+        public View getCustomView() {
             return custom;
         }
     }
 
     private int mScrollableTabMinWidth;
     private final LinearLayout strip;
-    private final ArrayList<f> tabs = new ArrayList<>();
+    private final ArrayList<Tab> tabs = new ArrayList<>();
     private ColorStateList textColors;
-    private c listener;
+    private OnTabSelectedListener listener;
     private int selected;
     private final Paint indicator = new Paint();
 
@@ -80,7 +80,7 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void a(int normalColor, int selectedColor) {
+    public void setTabTextColors(int normalColor, int selectedColor) {
         textColors = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{selectedColor, normalColor});
     }
 
@@ -88,29 +88,29 @@ public class TabLayout extends HorizontalScrollView {
         strip.removeAllViews();
         tabs.clear();
         selected = pager.getCurrentItem();
-        for (int i = 0; i < pager.getAdapter().a(); i++) {
-            final f tab = new f();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            final Tab tab = new Tab();
             final int position = i;
             TextView label = new TextView(getContext());
             label.setGravity(Gravity.CENTER);
             if (textColors != null) {
                 label.setTextColor(textColors);
             }
-            tab.a(label);
+            tab.setCustomView(label);
             tab.frame.setMinimumWidth(mScrollableTabMinWidth);
             tab.frame.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (position == selected) {
-                        if (listener != null) listener.a(tab);
+                        if (listener != null) listener.onTabReselected(tab);
                         return;
                     }
-                    f previous = tabs.get(selected);
+                    Tab previous = tabs.get(selected);
                     selected = position;
                     pager.setCurrentItem(position);
                     if (listener != null) {
-                        listener.b(previous);
-                        listener.c(tab);
+                        listener.onTabUnselected(previous);
+                        listener.onTabSelected(tab);
                     }
                 }
             });
@@ -123,11 +123,11 @@ public class TabLayout extends HorizontalScrollView {
         return tabs.size();
     }
 
-    public f b(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
-    public void setOnTabSelectedListener(c listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 }

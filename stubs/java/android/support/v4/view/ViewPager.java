@@ -2,26 +2,26 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.C;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    private C adapter;
+    private FragmentStatePagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(C adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         this.adapter = adapter;
-        if (adapter.a() > 0) {
+        if (adapter.getCount() > 0) {
             setCurrentItem(0);
         }
     }
 
-    public C getAdapter() {
+    public FragmentStatePagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
     public interface DrawerListener {
-        void a(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        void a(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void b(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private DrawerListener listener;
@@ -53,19 +53,19 @@ public class DrawerLayout extends FrameLayout {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         if (listener != null) {
-            listener.a(drawer, 1f);
-            listener.a(drawer);
+            listener.onDrawerSlide(drawer, 1f);
+            listener.onDrawerOpened(drawer);
         }
     }
 
-    public void b() {
+    public void closeDrawers() {
         if (!isDrawerOpen()) {
             return;
         }
         drawer.setVisibility(GONE);
         if (listener != null) {
-            listener.a(drawer, 0f);
-            listener.b(drawer);
+            listener.onDrawerSlide(drawer, 0f);
+            listener.onDrawerClosed(drawer);
         }
     }
 }

@@ -7,7 +7,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The last visible adapter position. */
-    public int G() {
+    public int findLastVisibleItemPosition() {
         return list.getLastVisiblePosition();
     }
 }

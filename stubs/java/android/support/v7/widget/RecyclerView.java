@@ -36,18 +36,18 @@ public class RecyclerView extends GridView {
         setAdapter(adapter.bridge);
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
-    public void a(final n listener) {
-        setOnScrollListener(new OnScrollListener() {
+    public void addOnScrollListener(final OnScrollListener listener) {
+        setOnScrollListener(new AbsListView.OnScrollListener() {
             private int first = -1;
             private int last = -1;
 
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
-                listener.a(RecyclerView.this, state);
+                listener.onScrollStateChanged(RecyclerView.this, state);
             }
 
             /** Reported, as RecyclerView does, only when the range of visible rows changes. */
@@ -59,14 +59,14 @@ public class RecyclerView extends GridView {
                     int dy = newFirst - first;
                     first = newFirst;
                     last = newLast;
-                    listener.a(RecyclerView.this, 0, dy);
+                    listener.onScrolled(RecyclerView.this, 0, dy);
                 }
             }
         });
     }
 
     /** The adapter position that the item view was last bound to, or -1. */
-    public int f(View view) {
+    public int getChildAdapterPosition(View view) {
         Object holder = view.getTag();
         return holder instanceof ViewHolder ? ((ViewHolder) holder).position : -1;
     }
@@ -118,7 +118,7 @@ public class RecyclerView extends GridView {
             return 0;
         }
 
-        public final void c() {
+        public final void notifyDataSetChanged() {
             bridge.notifyDataSetChanged();
         }
     }
@@ -142,7 +142,7 @@ public class RecyclerView extends GridView {
             this.spans = spans;
         }
 
-        public void a(boolean enabled) {
+        public void setAutoMeasureEnabled(boolean enabled) {
             autoMeasure = enabled;
         }
     }
@@ -156,11 +156,11 @@ public class RecyclerView extends GridView {
     public static class State {
     }
 
-    public abstract static class n {
-        public void a(RecyclerView recyclerView, int newState) {
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 }

@@ -18,7 +18,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
             super(source);
         }
 
-        public void a(boolean fullSpan) {
+        public void setFullSpan(boolean fullSpan) {
             this.fullSpan = fullSpan;
         }
     }

@@ -2,11 +2,11 @@ package com.jalvinor.videostatus.activity;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggle extends c {
+class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
     DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerLayout, Toolbar toolbar, int i, int i1) {
@@ -15,8 +15,8 @@ class DrawerToggle extends c {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
-        super.a(drawerView, slideOffset);
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        super.onDrawerSlide(drawerView, slideOffset);
         // Contents are built once the drawer is over 60% open and still empty, so sliding back and
         // forth does not populate it twice.
         if (slideOffset > 0.60 && activity.leftDrawer.getChildCount() == 0) {
@@ -26,8 +26,8 @@ class DrawerToggle extends c {
 
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Emptying the drawer here lets the next slide past 60% rebuild it.
         activity.leftDrawer.removeAllViews();
         activity.leftDrawer.invalidate();
@@ -35,7 +35,7 @@ class DrawerToggle extends c {
 
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 }

@@ -16,6 +16,6 @@ class HomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Toast.makeText(activity,"Home",Toast.LENGTH_SHORT).show();
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
     }
 }

@@ -12,8 +12,16 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +43,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextCompat;
 import unnamed.DrawerAdapter;
 import unnamed.DrawerEntry;
 import unnamed.DrawerItem;
@@ -46,7 +53,7 @@ import unnamed.VolleySingleton;
  * listener, then fills the category tabs. Back press shows the rate dialog until "pref_key_rate"
  * is set, and the exit dialog after that.
  */
-public class MainActivity extends android.support.v7.app.o implements DrawerAdapter.Callback {
+public class MainActivity extends AppCompatActivity implements DrawerAdapter.Callback {
 	public static final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 	Dialog progressDialog;
 	LinearLayout leftDrawer, rateUsLayout, shareLayout, feedbackLayout;
@@ -59,7 +66,7 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
 	final com.google.firebase.database.FirebaseDatabase database = com.google.firebase.database.FirebaseDatabase.getInstance();
 	PreferenceHelper prefs;
-	private android.support.v7.app.c drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 	private CustomTabLayout tabLayout;
 	private ViewPager viewPager;
 	TabPagerAdapter pagerAdapter;
@@ -85,11 +92,11 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 
 	private void setupToolbar() {
 		Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-		this.a(toolbar);
+		this.setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.menu_icon);
 		TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		toolbarTitle.setText(this.getString(R.string.app_name));
-		this.n().d(false);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 		this.drawerToggle = new DrawerToggle(this, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 		this.drawerLayout.setDrawerListener(this.drawerToggle);
 	}
@@ -105,11 +112,11 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	 * The dialog's only button finishes the activity, so being offline ends the screen.
 	 */
 	final void showNoInternetDialog() {
-		android.support.v7.app.n.a _builder = new android.support.v7.app.n.a(this);
-		_builder.b("Opps!!");
-		_builder.a("Check your Internet connectivity!!");
-		_builder.a("YES", new ExitDialogClickListener(this));
-		_builder.c();
+		AlertDialog.Builder _builder = new AlertDialog.Builder(this);
+		_builder.setTitle("Opps!!");
+		_builder.setMessage("Check your Internet connectivity!!");
+		_builder.setPositiveButton("YES", new ExitDialogClickListener(this));
+		_builder.show();
 	}
 
 	/**
@@ -138,23 +145,23 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 		this.viewPager = (ViewPager) this.findViewById(R.id.viewpager);
 		this.tabLayout = (CustomTabLayout) this.findViewById(R.id.tabs);
 		this.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
-		this.tabLayout.a(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
+		this.tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
 		this.loader.b();
 		this.loader.setVisibility(View.GONE);
-		this.pagerAdapter = new TabPagerAdapter(this.i());
+		this.pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		this.viewPager.setAdapter(this.pagerAdapter);
 		this.tabLayout.setupWithViewPager(this.viewPager);
 
 		// Each default tab view is replaced by custom_tab, so the styling below finds tabTextView.
 		for (int i = 0; i < this.tabLayout.getTabCount(); ++i) {
-			TabLayout.f tabTwo = this.tabLayout.b(i);
+			TabLayout.Tab tabTwo = this.tabLayout.getTabAt(i);
 			View view2 = this.pagerAdapter.createTabView(i);
-			tabTwo.a(view2);
+			tabTwo.setCustomView(view2);
 		}
 
 		// Tab 0 is styled as selected by hand because the selection listener is attached only
 		// after this point.
-		TextView textView = (TextView) this.tabLayout.b(0).a().findViewById(R.id.tabTextView);
+		TextView textView = (TextView) this.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(this.getResources().getColor(R.color.white));
 		textView.setSelected(true);
@@ -283,7 +290,7 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 				this.fetchDatabase();
 				(new Handler()).postDelayed(new AdLoadRunnable(this), 3000L);
 			} else {
-				android.support.v4.app.b.a(this, permissions, 123);
+				ActivityCompat.requestPermissions(this, permissions, 123);
 			}
 		} else {
 			this.showNoInternetDialog();
@@ -317,7 +324,7 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 			this.fetchDatabase();
 			(new Handler()).postDelayed(new DelayedAdRunnable(this), 3000L);
 		} else if (askAgain) {
-			android.support.v4.app.b.a(this, MainActivity.permissions, 123);
+			ActivityCompat.requestPermissions(this, MainActivity.permissions, 123);
 		} else {
 			this.finish();
 		}
@@ -390,13 +397,13 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 
 	@Override
 	public void onBackClicked() {
-		this.n().e(true);
-		this.drawerLayout.b();
+		this.getSupportActionBar().setHomeButtonEnabled(true);
+		this.drawerLayout.closeDrawers();
 	}
 
 	@Override
 	public void onDrawerClosed() {
-		this.n().e(false);
+		this.getSupportActionBar().setHomeButtonEnabled(false);
 	}
 
 	/**
@@ -453,18 +460,18 @@ public class MainActivity extends android.support.v7.app.o implements DrawerAdap
 	/**
 	 * Creates one page per entry in tabItems.
 	 */
-	public class TabPagerAdapter extends android.support.v4.app.C {
-		public TabPagerAdapter(android.support.v4.app.r fm) {
+	public class TabPagerAdapter extends FragmentStatePagerAdapter {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			return MainActivity.this.tabItems.size();
 		}
 
 		@Override
-		public android.support.v4.app.l c(int pos) {
+		public Fragment getItem(int pos) {
 			// getMainId must parse as an int, otherwise Integer.parseInt throws
 			// NumberFormatException.
 			return CategoryFragment.newInstance(Integer.parseInt((MainActivity.this.tabItems.get(pos)).getMainId()));

@@ -1,8 +1,8 @@
 package com.jalvinor.videostatus.activity;
 
-import unnamed.PlaybackCompleteCallback;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 
-class PlaybackCompleteListener implements PlaybackCompleteCallback {
+class PlaybackCompleteListener implements OnCompletionListener {
 	final songPlayActivity activity;
 
 	PlaybackCompleteListener(final songPlayActivity activity) {
@@ -10,7 +10,7 @@ class PlaybackCompleteListener implements PlaybackCompleteCallback {
 	}
 
 	@Override
-	public void onVideoFinished() {
+	public void onCompletion() {
 		activity.videoView.restart();
 	}
 }

@@ -1,8 +1,8 @@
 package com.jalvinor.videostatus.activity;
 
-import unnamed.PreparedCallback;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 
-class PreparedListener implements PreparedCallback {
+class PreparedListener implements OnPreparedListener {
 	final songPlayActivity activity;
 
 	PreparedListener(final songPlayActivity activity) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.jalvinor.videostatus.fregment.VideoListAdapter;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
-import unnamed.FileProvider;
+import android.support.v4.content.FileProvider;
 
 class ShareClickListener implements View.OnClickListener {
 	final songPlayActivity activity;

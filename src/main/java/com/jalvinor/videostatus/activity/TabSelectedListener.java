@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
-class TabSelectedListener implements TabLayout.c {
+class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 	final MainActivity activity;
 
 	TabSelectedListener(final MainActivity activity) {
@@ -14,19 +14,19 @@ class TabSelectedListener implements TabLayout.c {
 	}
 
 	/**
-	 * A reselected tab is still the selected one, so it keeps the styling that c() gives.
+	 * A reselected tab is still the selected one, so it keeps the styling that onTabSelected gives.
 	 */
 	@Override
-	public void a(TabLayout.f tab) {
-		View tabView = tab.a();
+	public void onTabReselected(TabLayout.Tab tab) {
+		View tabView = tab.getCustomView();
 		TextView textView = (TextView) tabView.findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(activity.getResources().getColor(R.color.white));
 	}
 
 	@Override
-	public void b(TabLayout.f tab) {
-		View tabView = tab.a();
+	public void onTabUnselected(TabLayout.Tab tab) {
+		View tabView = tab.getCustomView();
 		TextView textView = (TextView) tabView.findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapunselected);
 		textView.setTextColor(activity.getResources().getColor(R.color.black));
@@ -37,8 +37,8 @@ class TabSelectedListener implements TabLayout.c {
 	 * styling of tab 0 in setupTabs.
 	 */
 	@Override
-	public void c(TabLayout.f tab) {
-		TextView textView = (TextView) tab.a().findViewById(R.id.tabTextView);
+	public void onTabSelected(TabLayout.Tab tab) {
+		TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(activity.getResources().getColor(R.color.white));
 	}

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.o;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.devbrackets.android.exomedia.listener.VideoControlsVisibilityListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
@@ -28,14 +30,12 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import com.android.volley.toolbox.Volley;
-import unnamed.ak;
-import unnamed.dc;
 
 /**
  * Full-screen player for one video from the list. Its buttons share the saved mp4 to social apps
  * and report the share.
  */
-public class songPlayActivity extends o implements ak {
+public class songPlayActivity extends AppCompatActivity implements VideoControlsVisibilityListener {
 
     VideoView videoView;
     ImageView thumbView;
@@ -177,19 +177,19 @@ public class songPlayActivity extends o implements ak {
     @Override
     protected void onPause() {
         super.onPause();
-        videoView.c();
+        videoView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoView.e();
+        videoView.resume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        videoView.c();
+        videoView.pause();
 
     }
 
@@ -198,7 +198,7 @@ public class songPlayActivity extends o implements ak {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             videoUri = Uri.fromFile(videoFile);
         } else {
-            videoUri = dc.a(this, getPackageName() + ".provider", videoFile);
+            videoUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", videoFile);
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/mp4");
@@ -240,11 +240,11 @@ public class songPlayActivity extends o implements ak {
     }
 
     @Override
-    public void c() {
+    public void onControlsShown() {
     }
 
     @Override
-    public void h() {
+    public void onControlsHidden() {
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.jalvinor.videostatus.appcontroller;
 
-import unnamed.dc;
+import android.support.v4.content.FileProvider;
 
 /**
- * Adds no members; all behaviour comes from the superclass dc.
+ * Adds no members; all behaviour comes from the superclass FileProvider.
  */
-public class GenericFileProvider extends dc {
+public class GenericFileProvider extends FileProvider {
 }

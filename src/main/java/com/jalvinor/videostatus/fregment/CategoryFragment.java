@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -28,7 +28,7 @@ import com.jalvinor.vidstatusstatusvideoslily.R;
  * Shows the videos of one category and fetches pages over the network, appending each page to
  * categories.
  */
-public class CategoryFragment extends l {
+public class CategoryFragment extends Fragment {
 
     RecyclerView recyclerView;
     RelativeLayout progressLayout;
@@ -49,12 +49,12 @@ public class CategoryFragment extends l {
     /**
      * position is stored under CategoryId and read back in c() as the category id.
      */
-    public static l newInstance(int position) {
+    public static Fragment newInstance(int position) {
         Bundle arguments = new Bundle();
         arguments.putInt(CATEGORY_ID, position);
 
-        l fragment = new CategoryFragment();
-        fragment.m(arguments);
+        Fragment fragment = new CategoryFragment();
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -62,18 +62,18 @@ public class CategoryFragment extends l {
     private static final String CATEGORY_ID = "CategoryId";
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         // adapter must already have been set by setupRecycler before O() runs.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments must contain CategoryId, as newInstance sets. The list starts empty on
         // each c().
-        categoryId = i().getInt(CATEGORY_ID);
+        categoryId = getArguments().getInt(CATEGORY_ID);
         categories = new ArrayList<>();
     }
 
@@ -85,25 +85,25 @@ public class CategoryFragment extends l {
         StringBuilder filePath = new StringBuilder();
         // The folder is the external storage root plus the app name, where the response listener
         // looks for saved files.
-        filePath.append(Environment.getExternalStorageDirectory().getPath()).append("/").append(a(R.string.app_name));
+        filePath.append(Environment.getExternalStorageDirectory().getPath()).append("/").append(getString(R.string.app_name));
         // method 1 is a POST request
         CategoryRequest strRequest = new CategoryRequest(this,
                 1, AppUtils.categoryNames.get(1)
                 , new CategoryResponseListener(this, filePath), new CategoryErrorListener(this));
-        Volley.newRequestQueue(d()).add(strRequest);
+        Volley.newRequestQueue(getActivity()).add(strRequest);
     }
 
     public void setupRecycler() {
         // A span count of 1 lays the grid out as a single column.
-        GridLayoutManager layoutManager = new GridLayoutManager(this.k(), 1);
-        adapter = new VideoListAdapter(this.k(), categories);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 1);
+        adapter = new VideoListAdapter(this.getContext(), categories);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupScrollListener() {
-        recyclerView.a(new InfiniteScrollListener(this));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(this));
     }
 
     final void loadNextPage() {
@@ -113,15 +113,15 @@ public class CategoryFragment extends l {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_theme, container, false);
-        prefs = d().getSharedPreferences(prefName, 0);
-        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(d());
+        prefs = getActivity().getSharedPreferences(prefName, 0);
+        defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rvcategory);
 
-        GridSmoothScroller scroller = new GridSmoothScroller(this, d());
+        GridSmoothScroller scroller = new GridSmoothScroller(this, getActivity());
 
         progressLayout = (RelativeLayout) rootView.findViewById(R.id.rl_pdialog);
         noInternetLayout = (LinearLayout) rootView.findViewById(R.id.ll_internet);
@@ -132,17 +132,17 @@ public class CategoryFragment extends l {
             // The first-time flag is cleared only by a connected first load. An offline first run
             // shows a toast, keeps the flag and sets up an empty list.
             if (prefs.getBoolean("ThemeFirstTime", true)) {
-                if (AppUtils.isNetworkConnected(d())) {
+                if (AppUtils.isNetworkConnected(getActivity())) {
                     prefs.edit().putBoolean("ThemeFirstTime", false).apply();
                     Log.e("CALL","Load 1");
                     loadCategories();
                     setupScrollListener();
                     setupRecycler();
                 } else {
-                    Toast.makeText(d(), "No Internet Connecation !", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "No Internet Connecation !", Toast.LENGTH_LONG).show();
                     setupRecycler();
                 }
-            } else if (AppUtils.isNetworkConnected(d())) {
+            } else if (AppUtils.isNetworkConnected(getActivity())) {
                 loadCategories();
                 setupScrollListener();
                 setupRecycler();
@@ -168,7 +168,7 @@ public class CategoryFragment extends l {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 }

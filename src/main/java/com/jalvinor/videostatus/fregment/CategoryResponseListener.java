@@ -52,7 +52,7 @@ class CategoryResponseListener implements Response.Listener<String> {
                 if (jsonArray.length() > 0) {
                     fragment.isLoading = false;
                 }
-                fragment.adapter.c();
+                fragment.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

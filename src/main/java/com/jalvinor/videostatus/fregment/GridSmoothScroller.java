@@ -1,9 +1,9 @@
 package com.jalvinor.videostatus.fregment;
 
 import android.content.Context;
-import android.support.v7.widget.ra;
+import android.support.v7.widget.LinearSmoothScroller;
 
-class GridSmoothScroller extends ra {
+class GridSmoothScroller extends LinearSmoothScroller {
 
     GridSmoothScroller(CategoryFragment fragment, Context context) {
         super(context);
@@ -11,10 +11,10 @@ class GridSmoothScroller extends ra {
     }
 
     /**
-     * Always returns -1 from i(), replacing the parent's result.
+     * Always returns -1 from getVerticalSnapPreference(), replacing the parent's result.
      */
     @Override
-    protected int i() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 

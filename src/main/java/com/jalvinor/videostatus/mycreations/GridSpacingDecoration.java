@@ -14,7 +14,7 @@ class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     // Shares a 6px gap between the two columns; only the first row gets a top gap.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         if (position >= 0) {
             // Assumes even positions are in the left column. Left column: left 6, right 3. Right
             // column: left 3, right 6. That leaves 3 + 3 = 6 px between the columns.

@@ -50,7 +50,7 @@ public class MyCreationActivity extends Activity {
         galleryAdapter = new VideoGalleryAdapter(this, VideoStore.videoPaths);
         // Two columns. GridSpacingDecoration relies on exactly two.
         RecyclerView.LayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        staggeredGridLayoutManager.a(false);
+        staggeredGridLayoutManager.setAutoMeasureEnabled(false);
         creationsGrid.setLayoutManager(staggeredGridLayoutManager);
         creationsGrid.setAdapter(galleryAdapter);
         AppUtils.applyArabicFont(this, R.id.tvTittle);
@@ -121,7 +121,7 @@ public class MyCreationActivity extends Activity {
                         noVideoImage.setVisibility(View.GONE);
                         creationsGrid.setVisibility(View.VISIBLE);
                     }
-                    galleryAdapter.c();
+                    galleryAdapter.notifyDataSetChanged();
                     return;
                 }
                 if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
@@ -141,6 +141,6 @@ public class MyCreationActivity extends Activity {
     }
 
     private void addGridSpacing() {
-        this.creationsGrid.a(new GridSpacingDecoration(this));
+        this.creationsGrid.addItemDecoration(new GridSpacingDecoration(this));
     }
 }

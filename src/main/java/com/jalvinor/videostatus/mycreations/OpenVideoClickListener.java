@@ -22,6 +22,6 @@ class OpenVideoClickListener implements View.OnClickListener {
         intent.putExtra("position", position);
         adapter.activity.startActivity(intent);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.jalvinor.videostatus.mycreations;
 import android.view.View;
 
 /**
- * On tap, calls player.g() on playvideo and then hides its overlay.
+ * On tap, calls player.start() on playvideo and then hides its overlay.
  */
 class StopAndHideClickListener implements View.OnClickListener {
     final playvideo activity;
@@ -14,7 +14,7 @@ class StopAndHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.player.g();
+        activity.player.start();
         activity.overlay.setVisibility(View.GONE);
     }
 }

@@ -58,7 +58,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Each bind copies the current layout params into new staggered-grid params before they
         // are applied.
         StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(galleryHolder.itemView.getLayoutParams());
-        layoutParams.a(false);
+        layoutParams.setFullSpan(false);
         galleryHolder.itemView.setLayoutParams(layoutParams);
 
         // Throws if videoNames is shorter than paths at this position.

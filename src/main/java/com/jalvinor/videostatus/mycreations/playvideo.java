@@ -13,7 +13,7 @@ import com.jalvinor.vidstatusstatusvideoslily.R;
 
 import java.io.File;
 
-import unnamed.dc;
+import android.support.v4.content.FileProvider;
 
 /**
  * Plays one saved video, VideoStore.videoPaths at the extra "position". Tapping the overlay starts
@@ -48,7 +48,7 @@ public class playvideo extends Activity {
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/mp4");
-        share.putExtra(Intent.EXTRA_STREAM, dc.a(this, getPackageName() + ".provider", videoFile));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", videoFile));
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share.setPackage(packageName);
         startActivity(Intent.createChooser(share, getString(R.string.share_your_story)));

@@ -43,7 +43,7 @@ public class MainActivityStartTest {
         CustomTabLayout tabs = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            titles.add(StartApp.text(tabs.b(i).a(), R.id.tabTextView));
+            titles.add(StartApp.text(tabs.getTabAt(i).getCustomView(), R.id.tabTextView));
         }
         return titles;
     }
@@ -60,7 +60,7 @@ public class MainActivityStartTest {
             }
         }
         assertEquals(categories, tabTitles(activity));
-        TextView first = ((CustomTabLayout) activity.findViewById(R.id.tabs)).b(0).a().findViewById(R.id.tabTextView);
+        TextView first = ((CustomTabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
         assertTrue(first.isSelected());
         assertEquals(Color.WHITE, first.getCurrentTextColor());
         assertEquals(R.drawable.tabshapeone, shadowOf(first.getBackground()).getCreatedFromResId());

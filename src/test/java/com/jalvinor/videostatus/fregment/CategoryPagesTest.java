@@ -59,12 +59,12 @@ public class CategoryPagesTest {
     public void tappingATabShowsItsCategoryAndStylesTheTabs() throws Exception {
         MainActivity activity = StartApp.start(app).get();
         CustomTabLayout tabs = activity.findViewById(R.id.tabs);
-        ((View) tabs.b(1).a().getParent()).performClick();
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
         StartApp.waitFor(() -> StartApp.list(activity).getCount() > 0);
 
         assertEquals("Broken Dreams", name(StartApp.list(activity), 0));
-        TextView sad = tabs.b(1).a().findViewById(R.id.tabTextView);
-        TextView love = tabs.b(0).a().findViewById(R.id.tabTextView);
+        TextView sad = tabs.getTabAt(1).getCustomView().findViewById(R.id.tabTextView);
+        TextView love = tabs.getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
         assertEquals(R.drawable.tabshapeone, shadowOf(sad.getBackground()).getCreatedFromResId());
         assertEquals(Color.WHITE, sad.getCurrentTextColor());
         assertEquals(R.drawable.tabshapunselected, shadowOf(love.getBackground()).getCreatedFromResId());
@@ -181,7 +181,7 @@ public class CategoryPagesTest {
         int before = ServerCounts.count("2", "Empty Room", "main_download");
         MainActivity activity = StartApp.start(app).get();
         CustomTabLayout tabs = activity.findViewById(R.id.tabs);
-        ((View) tabs.b(1).a().getParent()).performClick();
+        ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
         StartApp.waitFor(() -> StartApp.list(activity).getCount() > 1 && shown(StartApp.list(activity), 1) != null);
         View row = shown(StartApp.list(activity), 1);
         assertEquals("Empty Room", StartApp.text(row, R.id.tvName));

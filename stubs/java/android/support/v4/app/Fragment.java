@@ -8,41 +8,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class l {
+public class Fragment {
     Activity activity;
     View view;
     private Bundle arguments;
 
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void O() {
+    public void onResume() {
     }
 
-    public void m(Bundle arguments) {
+    public void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }
 
-    public Bundle i() {
+    public Bundle getArguments() {
         return arguments;
     }
 
-    public Activity d() {
+    public Activity getActivity() {
         return activity;
     }
 
-    public Context k() {
+    public Context getContext() {
         return activity;
     }
 
-    public String a(int resId) {
+    public String getString(int resId) {
         return activity.getString(resId);
     }
 
@@ -50,11 +50,11 @@ public class l {
     public View show(Activity host, ViewGroup container) {
         if (view == null) {
             activity = host;
-            c(null);
-            view = a(LayoutInflater.from(host), container, null);
-            a(view, null);
+            onCreate(null);
+            view = onCreateView(LayoutInflater.from(host), container, null);
+            onViewCreated(view, null);
         }
-        O();
+        onResume();
         return view;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the support library's FileProvider: serves files under the roots named in the provider's
 // android.support.FILE_PROVIDER_PATHS meta-data (external-path) as content://<authority>/<name>/<path>.
-package unnamed;
+package android.support.v4.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;

@@ -1,20 +1,18 @@
 // Stand-in for the support library's ActionBar, handing on to the framework ActionBar.
 package android.support.v7.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-public class a {
-    private final ActionBar bar;
-
-    a(ActionBar bar) {
+    ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    public void d(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public void e(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 }

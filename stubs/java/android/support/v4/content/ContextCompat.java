@@ -1,5 +1,5 @@
 // Stand-in for the support library's ContextCompat.
-package unnamed;
+package android.support.v4.content;
 
 import android.content.Context;
 

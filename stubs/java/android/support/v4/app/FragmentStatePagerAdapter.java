@@ -5,22 +5,22 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class C {
-    private final r manager;
-    private final SparseArray<l> pages = new SparseArray<>();
+public abstract class FragmentStatePagerAdapter {
+    private final FragmentManager manager;
+    private final SparseArray<Fragment> pages = new SparseArray<>();
 
-    public C(r manager) {
+    public FragmentStatePagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public abstract l c(int position);
+    public abstract Fragment getItem(int position);
 
     public View show(int position, ViewGroup container) {
-        l page = pages.get(position);
+        Fragment page = pages.get(position);
         if (page == null) {
-            page = c(position);
+            page = getItem(position);
             pages.put(position, page);
         }
         return page.show(manager.activity, container);

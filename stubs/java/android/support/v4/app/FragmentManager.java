@@ -3,10 +3,10 @@ package android.support.v4.app;
 
 import android.app.Activity;
 
-public class r {
+public class FragmentManager {
     final Activity activity;
 
-    public r(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 }

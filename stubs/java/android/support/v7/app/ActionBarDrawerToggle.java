@@ -6,14 +6,14 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Toolbar;
 
-public class c implements DrawerLayout.DrawerListener {
-    public c(Activity activity, final DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public ActionBarDrawerToggle(Activity activity, final DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         toolbar.setNavigationContentDescription(openRes);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (drawer.isDrawerOpen()) {
-                    drawer.b();
+                    drawer.closeDrawers();
                 } else {
                     drawer.openDrawer();
                 }
@@ -22,14 +22,14 @@ public class c implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }
