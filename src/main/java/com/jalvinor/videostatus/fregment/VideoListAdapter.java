@@ -19,6 +19,8 @@ import android.widget.TextView;
 import com.github.abdularis.buttonprogress.DownloadButtonProgress;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.liulishuo.okdownload.DownloadTask;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.jalvinor.videostatus.appcontroller.NativeAdBinder;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
@@ -26,8 +28,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.nD;
-import unnamed.uD;
 
 /**
  * Video list adapter that mixes video rows with native ad rows and starts downloads into a folder
@@ -164,10 +164,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 videoHolder.viewText.setVisibility(View.VISIBLE);
                 videoHolder.thumbnail.setVisibility(View.VISIBLE);
             }
-            uD requestBuilder = nD.a(context).a(videos.get(i).getBigImage());
-            requestBuilder.b(R.drawable.loading);
-            requestBuilder.a(R.drawable.loading);
-            requestBuilder.a(videoHolder.videoThumbnail);
+            RequestCreator requestBuilder = Picasso.with(context).load(videos.get(i).getBigImage());
+            requestBuilder.placeholder(R.drawable.loading);
+            requestBuilder.error(R.drawable.loading);
+            requestBuilder.into(videoHolder.videoThumbnail);
             videoHolder.nameText.setText(videos.get(i).getVideoName());
             videoHolder.nameText.setSelected(true);
             // Counts are strings. A null count is shown as the text "null" by String.valueOf.

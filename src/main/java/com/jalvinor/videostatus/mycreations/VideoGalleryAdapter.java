@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 
 import java.util.ArrayList;
 
-import unnamed.We;
 
 /**
  * Grid adapter over the saved video paths. Each cell shows a thumbnail and the file name, and
@@ -65,9 +65,9 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         galleryHolder.nameText.setText(VideoStore.videoNames.get(position));
         galleryHolder.nameText.setSelected(true);
 
-        We.a(activity)
-                .a(paths.get(position))
-                .a(galleryHolder.thumbnail);
+        Glide.with(activity)
+                .load(paths.get(position))
+                .into(galleryHolder.thumbnail);
 
         // The listener keeps the position from this bind. A rebind replaces it.
         galleryHolder.frame.setOnClickListener(new OpenVideoClickListener(this, position));

@@ -22,6 +22,7 @@ import com.jalvinor.videostatus.StartApp;
 import com.jalvinor.videostatus.activity.MainActivity;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.vidstatusstatusvideoslily.R;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -77,9 +78,11 @@ public class CategoryPagesTest {
         new File(folder, "Rainy Day Together.mp4").createNewFile();
         MainActivity activity = StartApp.start(app).get();
         RecyclerView list = StartApp.list(activity);
+        JSONObject served = ServerCounts.video("1", "First Love");
+        // Picasso keeps loaded pictures in memory: drop this one to see the placeholder come first.
+        Picasso.with(activity).invalidate(served.getString("main_big_image"));
         View first = list.getAdapter().getView(0, null, list);
 
-        JSONObject served = ServerCounts.video("1", "First Love");
         assertEquals("First Love", StartApp.text(first, R.id.tvName));
         assertEquals(served.getString("main_view"), StartApp.text(first, R.id.tv_counter));
         assertEquals(served.getString("main_download"), StartApp.text(first, R.id.txtSongUsed));
