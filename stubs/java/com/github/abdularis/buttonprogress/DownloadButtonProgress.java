@@ -11,13 +11,13 @@ public class DownloadButtonProgress extends ProgressBar {
     }
 
     /** Idle: nothing downloaded yet. */
-    public void l() {
+    public void setIdle() {
         setIndeterminate(false);
         setProgress(0);
     }
 
     /** Determinate: the progress counts up. */
-    public void j() {
+    public void setDeterminate() {
         setIndeterminate(false);
     }
 
@@ -30,7 +30,7 @@ public class DownloadButtonProgress extends ProgressBar {
     }
 
     /** Finished. */
-    public void k() {
+    public void setFinish() {
         setProgress(getMax());
     }
 }

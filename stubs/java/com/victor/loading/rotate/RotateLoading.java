@@ -11,12 +11,12 @@ public class RotateLoading extends ProgressBar {
     }
 
     /** Starts spinning: the spinner turns while it shows. */
-    public void a() {
+    public void start() {
         setVisibility(VISIBLE);
     }
 
     /** Stops spinning. */
-    public void b() {
+    public void stop() {
         setVisibility(INVISIBLE);
     }
 }

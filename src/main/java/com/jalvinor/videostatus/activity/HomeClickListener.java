@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Handles the Home entry: shows a short toast, then calls b() on the drawer.
+ * Handles the Home entry: shows a short toast, then closes the drawer.
  */
 class HomeClickListener implements View.OnClickListener {
     final MainActivity activity;

@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	 * AppConfig.urls. That list must therefore be non-empty.
 	 */
 	private void loadVideos() {
-		this.loader.a();
+		this.loader.start();
 		this.loader.setVisibility(View.VISIBLE);
 		AppIdRequest request = new AppIdRequest(
 			this,
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		this.tabLayout = (CustomTabLayout) this.findViewById(R.id.tabs);
 		this.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
 		this.tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
-		this.loader.b();
+		this.loader.stop();
 		this.loader.setVisibility(View.GONE);
 		this.pagerAdapter = new TabPagerAdapter(this.getSupportFragmentManager());
 		this.viewPager.setAdapter(this.pagerAdapter);

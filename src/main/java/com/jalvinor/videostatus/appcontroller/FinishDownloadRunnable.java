@@ -21,6 +21,6 @@ class FinishDownloadRunnable implements Runnable {
         owner.item.isDownloaded = true;
         owner.titleView.setVisibility(View.VISIBLE);
         owner.imageView.setVisibility(View.VISIBLE);
-        owner.progressButton.k();
+        owner.progressButton.setFinish();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvinor.videostatus.appcontroller;
 
 /**
- * Posted by the owner after a 100 ms pause; calls j() on the button.
+ * Posted by the owner after a 100 ms pause; calls setDeterminate() on the button.
  */
 class InitButtonRunnable implements Runnable {
     final DownloadProgressRunnable owner;
@@ -12,6 +12,6 @@ class InitButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.progressButton.j();
+        owner.progressButton.setDeterminate();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvinor.videostatus.appcontroller;
 
 /**
- * Posted to the owner's handler so that l() on the progress button runs there.
+ * Posted to the owner's handler so that setIdle() on the progress button runs there.
  */
 class ResetButtonRunnable implements Runnable {
     final DownloadProgressRunnable owner;
@@ -12,6 +12,6 @@ class ResetButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.progressButton.l();
+        owner.progressButton.setIdle();
     }
 }

@@ -47,7 +47,7 @@ public class CategoryFragment extends Fragment {
     String prefName = "home_preference";
 
     /**
-     * position is stored under CategoryId and read back in c() as the category id.
+     * position is stored under CategoryId and read back in onCreate as the category id.
      */
     public static Fragment newInstance(int position) {
         Bundle arguments = new Bundle();
@@ -64,7 +64,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // adapter must already have been set by setupRecycler before O() runs.
+        // adapter must already have been set by setupRecycler before onResume runs.
         adapter.notifyDataSetChanged();
     }
 
@@ -72,7 +72,7 @@ public class CategoryFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The arguments must contain CategoryId, as newInstance sets. The list starts empty on
-        // each c().
+        // each onCreate.
         categoryId = getArguments().getInt(CATEGORY_ID);
         categories = new ArrayList<>();
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens playvideo with the tapped grid position under the extra "position". adapter.c() runs after
+ * Opens playvideo with the tapped grid position under the extra "position". The adapter is notified after
  * the start request.
  */
 class OpenVideoClickListener implements View.OnClickListener {
