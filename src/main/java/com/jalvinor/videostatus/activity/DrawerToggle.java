@@ -9,8 +9,8 @@ import android.view.View;
 class DrawerToggle extends ActionBarDrawerToggle {
     final MainActivity activity;
 
-    DrawerToggle(MainActivity activity, Activity activity1, DrawerLayout drawerLayout, Toolbar toolbar, int i, int i1) {
-        super(activity1, drawerLayout, toolbar, i, i1);
+    DrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription) {
+        super(host, drawerLayout, toolbar, openDescription, closeDescription);
         this.activity = activity;
     }
 

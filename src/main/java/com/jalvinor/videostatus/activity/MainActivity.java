@@ -1,5 +1,6 @@
 package com.jalvinor.videostatus.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -23,12 +24,16 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.facebook.ads.AudienceNetworkAds;
 import com.jalvinor.videostatus.appcontroller.AppConfig;
 import com.jalvinor.videostatus.appcontroller.AppController;
@@ -54,7 +59,7 @@ import unnamed.VolleySingleton;
  * is set, and the exit dialog after that.
  */
 public class MainActivity extends AppCompatActivity implements DrawerAdapter.Callback {
-	public static final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+	public static final String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 	Dialog progressDialog;
 	LinearLayout leftDrawer, rateUsLayout, shareLayout, feedbackLayout;
 	ImageView myCreationsButton;
@@ -78,10 +83,10 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	 * true when the activity or the array is null. It returns false at the first permission not
 	 * granted.
 	 */
-	public static boolean hasPermissions(MainActivity pActivity, String... permissions) {
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && pActivity != null && permissions != null) {
+	public static boolean hasPermissions(MainActivity activity, String... permissions) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && permissions != null) {
 			for (String permission : permissions) {
-				if (ContextCompat.checkSelfPermission(pActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
 					return false;
 				}
 			}
@@ -91,10 +96,10 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	}
 
 	private void setupToolbar() {
-		Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+		Toolbar toolbar = this.findViewById(R.id.toolbar);
 		this.setSupportActionBar(toolbar);
 		toolbar.setNavigationIcon(R.drawable.menu_icon);
-		TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
 		toolbarTitle.setText(this.getString(R.string.app_name));
 		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 		this.drawerToggle = new DrawerToggle(this, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
@@ -112,15 +117,15 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	 * The dialog's only button finishes the activity, so being offline ends the screen.
 	 */
 	final void showNoInternetDialog() {
-		AlertDialog.Builder _builder = new AlertDialog.Builder(this);
-		_builder.setTitle("Opps!!");
-		_builder.setMessage("Check your Internet connectivity!!");
-		_builder.setPositiveButton("YES", new ExitDialogClickListener(this));
-		_builder.show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("Opps!!");
+		builder.setMessage("Check your Internet connectivity!!");
+		builder.setPositiveButton("YES", new ExitDialogClickListener(this));
+		builder.show();
 	}
 
 	/**
-	 * Starts the spinner, then queues a request with method code 1 to the first entry of
+	 * Starts the spinner, then queues a POST request to the first entry of
 	 * AppConfig.urls. That list must therefore be non-empty.
 	 */
 	private void loadVideos() {
@@ -128,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		this.loader.setVisibility(View.VISIBLE);
 		AppIdRequest request = new AppIdRequest(
 			this,
-			1,
+			Request.Method.POST,
 			AppConfig.urls.get(0),
 			new VideoListResponseHandler(this),
 			new ErrorListener2(this)
@@ -142,8 +147,8 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	 * stops the spinner started by loadVideos.
 	 */
 	final void setupTabs() {
-		this.viewPager = (ViewPager) this.findViewById(R.id.viewpager);
-		this.tabLayout = (CustomTabLayout) this.findViewById(R.id.tabs);
+		this.viewPager = this.findViewById(R.id.viewpager);
+		this.tabLayout = this.findViewById(R.id.tabs);
 		this.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
 		this.tabLayout.setTabTextColors(Color.parseColor("#727272"), Color.parseColor("#ffffff"));
 		this.loader.stop();
@@ -154,9 +159,9 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 
 		// Each default tab view is replaced by custom_tab, so the styling below finds tabTextView.
 		for (int i = 0; i < this.tabLayout.getTabCount(); ++i) {
-			TabLayout.Tab tabTwo = this.tabLayout.getTabAt(i);
-			View view2 = this.pagerAdapter.createTabView(i);
-			tabTwo.setCustomView(view2);
+			TabLayout.Tab tab = this.tabLayout.getTabAt(i);
+			View tabView = this.pagerAdapter.createTabView(i);
+			tab.setCustomView(tabView);
 		}
 
 		// Tab 0 is styled as selected by hand because the selection listener is attached only
@@ -204,11 +209,11 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		this.tabTitles = new ArrayList<>();
 		this.progressDialog.dismiss();
 		this.createAppFolder();
-		this.loader = (RotateLoading) this.findViewById(R.id.rotateloading);
-		this.rateUsLayout = (LinearLayout) this.findViewById(R.id.lyRateus);
-		this.shareLayout = (LinearLayout) this.findViewById(R.id.lyShare);
-		this.myCreationsButton = (ImageView) this.findViewById(R.id.lyMyCreations);
-		this.feedbackLayout = (LinearLayout) this.findViewById(R.id.lyfeedback);
+		this.loader = this.findViewById(R.id.rotateloading);
+		this.rateUsLayout = this.findViewById(R.id.lyRateus);
+		this.shareLayout = this.findViewById(R.id.lyShare);
+		this.myCreationsButton = this.findViewById(R.id.lyMyCreations);
+		this.feedbackLayout = this.findViewById(R.id.lyfeedback);
 		if (AppConfig.isNetworkAvailable(this)) {
 			this.loadVideos();
 		} else {
@@ -258,26 +263,24 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppController.init(this);
-		// Value 1 is FEATURE_NO_TITLE and must be requested before setContentView. The flag 1024
-		// is FLAG_FULLSCREEN.
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		// The no-title feature must be requested before setContentView.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.activity_main);
 		AudienceNetworkAds.initialize(this);
 		com.google.android.gms.ads.MobileAds.initialize(this, this.getString(R.string.appID));
-		this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
-		// A scrim colour of 0 leaves the content behind the open drawer undimmed.
-		this.drawerLayout.setScrimColor(0);
-		this.leftDrawer = (LinearLayout) this.findViewById(R.id.left_drawer);
+		this.drawerLayout = this.findViewById(R.id.drawer_layout);
+		// A transparent scrim leaves the content behind the open drawer undimmed.
+		this.drawerLayout.setScrimColor(Color.TRANSPARENT);
+		this.leftDrawer = this.findViewById(R.id.left_drawer);
 		this.leftDrawer.setOnClickListener(new HomeClickListener(this));
 		this.setupToolbar();
 		this.setupDrawer();
 		this.prefs = PreferenceHelper.getInstance(this);
 		this.progressDialog = new Dialog(this);
-		this.progressDialog.requestWindowFeature(1);
-		// ColorDrawable(0) is fully transparent, and gravity 17 centres the dialog.
-		this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		this.progressDialog.getWindow().setGravity(17);
+		this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		this.progressDialog.getWindow().setGravity(Gravity.CENTER);
 		this.progressDialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
 		this.progressDialog.setContentView(R.layout.dialog_layout_progress);
 		this.progressDialog.setCanceledOnTouchOutside(false);
@@ -338,9 +341,9 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 
 	public void showExitDialog() {
 		final Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(1);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		dialog.getWindow().setGravity(17);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.getWindow().setGravity(Gravity.CENTER);
 		dialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
 		dialog.setContentView(R.layout.dialog_layout_exit);
 		dialog.setCanceledOnTouchOutside(false);
@@ -348,13 +351,13 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		// DialogDismissListener, and "Submit" goes to ExitClickListener.
 		com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, this.getResources().getString(R.string.admob_native));
 		builder.forUnifiedNativeAd(new ExitDialogAdLoadedListener(this, dialog));
-		com.google.android.gms.ads.VideoOptions vop = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
-		com.google.android.gms.ads.formats.NativeAdOptions.Builder vo = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
-		vo.setVideoOptions(vop);
-		builder.withNativeAdOptions(vo.build());
+		com.google.android.gms.ads.VideoOptions videoOptions = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
+		com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+		adOptions.setVideoOptions(videoOptions);
+		builder.withNativeAdOptions(adOptions.build());
 		builder.withAdListener(new ExitDialogAdFailedListener(this));
-		com.google.android.gms.ads.AdLoader nativeAdloader = builder.build();
-		nativeAdloader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+		com.google.android.gms.ads.AdLoader nativeAdLoader = builder.build();
+		nativeAdLoader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
 		(dialog.findViewById(R.id.btnLater)).setOnClickListener(new DialogDismissListener(this, dialog));
 		(dialog.findViewById(R.id.btnSubmit)).setOnClickListener(new ExitClickListener(this));
 		dialog.show();
@@ -365,21 +368,21 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		// write to and read the same state.
 		final boolean[] isRate = new boolean[]{false, false};
 		final Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(1);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		dialog.getWindow().setGravity(17);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.getWindow().setGravity(Gravity.CENTER);
 		dialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
 		dialog.setContentView(R.layout.dialog_layout);
 		dialog.setCanceledOnTouchOutside(false);
 		com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, this.getResources().getString(R.string.admob_native));
 		builder.forUnifiedNativeAd(new RateDialogAdLoadedListener(this, dialog));
-		com.google.android.gms.ads.VideoOptions vop = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
-		com.google.android.gms.ads.formats.NativeAdOptions.Builder vo = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
-		vo.setVideoOptions(vop);
-		builder.withNativeAdOptions(vo.build());
+		com.google.android.gms.ads.VideoOptions videoOptions = (new com.google.android.gms.ads.VideoOptions.Builder()).build();
+		com.google.android.gms.ads.formats.NativeAdOptions.Builder adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder();
+		adOptions.setVideoOptions(videoOptions);
+		builder.withNativeAdOptions(adOptions.build());
 		builder.withAdListener(new RateDialogAdFailedListener(this));
-		com.google.android.gms.ads.AdLoader nativeAdloader = builder.build();
-		nativeAdloader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+		com.google.android.gms.ads.AdLoader nativeAdLoader = builder.build();
+		nativeAdLoader.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
 		final ImageView ivStar1 = dialog.findViewById(R.id.ivStar1);
 		final ImageView ivStar2 = dialog.findViewById(R.id.ivStar2);
 		final ImageView ivStar3 = dialog.findViewById(R.id.ivStar3);
@@ -438,19 +441,19 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 					try {
 						// The market: link is tried first. If no app can handle it, the web store
 						// URL is opened instead.
-						this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.getApplicationContext().getPackageName())));
-					} catch (ActivityNotFoundException e1) {
-						this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName())));
+						this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getApplicationContext().getPackageName())));
+					} catch (ActivityNotFoundException e) {
+						this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName())));
 					}
 					break itemAction;
 				case 2:
-					Intent sendIntent = new Intent("android.intent.action.SEND");
+					Intent sendIntent = new Intent(Intent.ACTION_SEND);
 					sendIntent.setType("text/plain");
-					sendIntent.putExtra("android.intent.extra.TEXT", "Download App : http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName());
+					sendIntent.putExtra(Intent.EXTRA_TEXT, "Download App : http://play.google.com/store/apps/details?id=" + this.getApplicationContext().getPackageName());
 					this.startActivity(Intent.createChooser(sendIntent, "Share via"));
 					break itemAction;
 				case 3:
-					Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/home"));
+					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/home"));
 					this.startActivity(browserIntent);
 			}
 
@@ -480,10 +483,10 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		public View createTabView(int pos) {
 			// The view is inflated with a null parent because it is later attached as a tab's
 			// custom view.
-			View view2 = LayoutInflater.from(MainActivity.this.getApplicationContext()).inflate(R.layout.custom_tab, null);
-			TextView tabTextView = (TextView) view2.findViewById(R.id.tabTextView);
+			View tabView = LayoutInflater.from(MainActivity.this.getApplicationContext()).inflate(R.layout.custom_tab, null);
+			TextView tabTextView = tabView.findViewById(R.id.tabTextView);
 			tabTextView.setText((MainActivity.this.tabItems.get(pos)).getMainCategoryName());
-			return view2;
+			return tabView;
 		}
 	}
 }

@@ -30,10 +30,10 @@ class RateSubmitListener implements View.OnClickListener {
             dialog.dismiss();
             if (starSelection[0]) {
                 try {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName()));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName()));
                     activity.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName()));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName()));
                     activity.startActivity(viewIntent);
                 }
             } else {

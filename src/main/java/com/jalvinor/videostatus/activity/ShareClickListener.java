@@ -34,10 +34,10 @@ class ShareClickListener implements View.OnClickListener {
 				uri = FileProvider.getUriForFile(activity, packageName + ".provider", activity.videoFile);
 			}
 
-			Intent shareIntent = new Intent("android.intent.action.SEND");
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("video/*");
-			shareIntent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.app_name) + " Created By : http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
-			shareIntent.putExtra("android.intent.extra.STREAM", uri);
+			shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + " Created By : http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
+			shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
 			// URI.
 			shareIntent.addFlags(1);

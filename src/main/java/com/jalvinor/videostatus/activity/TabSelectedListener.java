@@ -19,7 +19,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 	@Override
 	public void onTabReselected(TabLayout.Tab tab) {
 		View tabView = tab.getCustomView();
-		TextView textView = (TextView) tabView.findViewById(R.id.tabTextView);
+		TextView textView = tabView.findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(activity.getResources().getColor(R.color.white));
 	}
@@ -27,7 +27,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 	@Override
 	public void onTabUnselected(TabLayout.Tab tab) {
 		View tabView = tab.getCustomView();
-		TextView textView = (TextView) tabView.findViewById(R.id.tabTextView);
+		TextView textView = tabView.findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapunselected);
 		textView.setTextColor(activity.getResources().getColor(R.color.black));
 	}

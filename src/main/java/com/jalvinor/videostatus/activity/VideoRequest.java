@@ -11,10 +11,10 @@ class VideoRequest extends StringRequest {
 
 	final String videoId;
 
-	VideoRequest(final songPlayActivity pActivity, int method, String url, Response.Listener listner, Response.ErrorListener errorListner, String pVideoId) {
-		super(method, url, listner, errorListner);
-		activity = pActivity;
-		videoId = pVideoId;
+	VideoRequest(final songPlayActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String videoId) {
+		super(method, url, listener, errorListener);
+		this.activity = activity;
+		this.videoId = videoId;
 	}
 
 	/**

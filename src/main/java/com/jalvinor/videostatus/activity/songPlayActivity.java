@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.devbrackets.android.exomedia.listener.VideoControlsVisibilityListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.jalvinor.vidstatusstatusvideoslily.R;
@@ -232,7 +233,7 @@ public class songPlayActivity extends AppCompatActivity implements VideoControls
         String requestURL = AppUtils.categoryNames.get(2);
         VideoRequest jsonRequest;
         jsonRequest = new VideoRequest(this
-                , 1, requestURL, new ResponseListener(this),
+                , Request.Method.POST, requestURL, new ResponseListener(this),
                 new ErrorListener(this)
                 , themeId);
         // Replies and failures go to ResponseListener and ErrorListener.

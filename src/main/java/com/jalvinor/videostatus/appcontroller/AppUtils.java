@@ -75,10 +75,10 @@ public class AppUtils {
         // missing.
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/arabicregular.otf");
         if (view instanceof TextView) {
-            TextView textView = (TextView) activity.findViewById(resource);
+            TextView textView = activity.findViewById(resource);
             textView.setTypeface(tf);
         } else if (view instanceof Button){
-            Button button = (Button) activity.findViewById(resource);
+            Button button = activity.findViewById(resource);
             button.setTypeface(tf);
         }
     }

@@ -1,5 +1,6 @@
 package com.jalvinor.videostatus.fregment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.jalvinor.videostatus.appcontroller.AppUtils;
@@ -86,9 +88,8 @@ public class CategoryFragment extends Fragment {
         // The folder is the external storage root plus the app name, where the response listener
         // looks for saved files.
         filePath.append(Environment.getExternalStorageDirectory().getPath()).append("/").append(getString(R.string.app_name));
-        // method 1 is a POST request
         CategoryRequest strRequest = new CategoryRequest(this,
-                1, AppUtils.categoryNames.get(1)
+                Request.Method.POST, AppUtils.categoryNames.get(1)
                 , new CategoryResponseListener(this, filePath), new CategoryErrorListener(this));
         Volley.newRequestQueue(getActivity()).add(strRequest);
     }
@@ -116,16 +117,16 @@ public class CategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_theme, container, false);
-        prefs = getActivity().getSharedPreferences(prefName, 0);
+        prefs = getActivity().getSharedPreferences(prefName, Context.MODE_PRIVATE);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rvcategory);
+        recyclerView = rootView.findViewById(R.id.rvcategory);
 
         GridSmoothScroller scroller = new GridSmoothScroller(this, getActivity());
 
-        progressLayout = (RelativeLayout) rootView.findViewById(R.id.rl_pdialog);
-        noInternetLayout = (LinearLayout) rootView.findViewById(R.id.ll_internet);
-        refreshButton = (Button) rootView.findViewById(R.id.btn_refresh);
+        progressLayout = rootView.findViewById(R.id.rl_pdialog);
+        noInternetLayout = rootView.findViewById(R.id.ll_internet);
+        refreshButton = rootView.findViewById(R.id.btn_refresh);
         // Fetches only when the list is empty; otherwise the existing items are just rebound.
         if (categories != null && categories.size() == 0) {
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.jalvinor.videostatus.appcontroller.DownloadProgressRunnable;
 
 class DownloadClickListener implements View.OnClickListener {
-    DownloadClickListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder videoViewHolder, int i, VideoItem categoryItem) {
+    DownloadClickListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder videoViewHolder, int position, VideoItem categoryItem) {
         this.adapter = adapter;
         holder = videoViewHolder;
-        position = i;
+        this.position = position;
         item = categoryItem;
     }
 

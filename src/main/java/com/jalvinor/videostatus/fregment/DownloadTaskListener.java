@@ -20,13 +20,13 @@ import com.jalvinor.videostatus.mycreations.VideoStore;
  * Only taskEnd acts; every other download callback does nothing.
  */
 class DownloadTaskListener implements DownloadListener {
-    DownloadTaskListener(VideoListAdapter adapter, VideoItem categoryItem, File file, String str, AppCompatButton button, ImageView imageView) {
+    DownloadTaskListener(VideoListAdapter adapter, VideoItem categoryItem, File directory, String fileName, AppCompatButton downloadButton, ImageView downloadIcon) {
         this.adapter = adapter;
         item = categoryItem;
-        file1 = file;
-        fileName = str;
-        button2 = button;
-        ivDownload = imageView;
+        this.directory = directory;
+        this.fileName = fileName;
+        this.downloadButton = downloadButton;
+        this.downloadIcon = downloadIcon;
     }
 
     @Override
@@ -75,17 +75,17 @@ class DownloadTaskListener implements DownloadListener {
         task.setTag(null);
 
         // Canceled and failed downloads reset both flags and delete the partial file at
-        // <file1>/<task file name>.
+        // <directory>/<task file name>.
         if (cause == EndCause.CANCELED) {
             item.isCompleted = false;
             item.isDownloaded = false;
-            String moveFilePath = new File(file1.getAbsolutePath()).getAbsolutePath() + File.separator + task.getFilename();
-            adapter.deleteFile(moveFilePath);
+            String partialFilePath = directory.getAbsolutePath() + File.separator + task.getFilename();
+            adapter.deleteFile(partialFilePath);
         } else if (cause == EndCause.ERROR) {
             item.isCompleted = false;
             item.isDownloaded = false;
-            String moveFilePath = new File(file1.getAbsolutePath()).getAbsolutePath() + File.separator + task.getFilename();
-            adapter.deleteFile(moveFilePath);
+            String partialFilePath = directory.getAbsolutePath() + File.separator + task.getFilename();
+            adapter.deleteFile(partialFilePath);
         }
 
         // Success is applied only when the finished task's file name matches the one this listener
@@ -94,8 +94,8 @@ class DownloadTaskListener implements DownloadListener {
             if (cause == EndCause.COMPLETED) {
                 item.isCompleted = false;
                 item.isDownloaded = true;
-                button2.setVisibility(View.GONE);
-                ivDownload.setVisibility(View.GONE);
+                downloadButton.setVisibility(View.GONE);
+                downloadIcon.setVisibility(View.GONE);
             }
         }
         // Runs for every end cause, including cancel and error.
@@ -104,8 +104,8 @@ class DownloadTaskListener implements DownloadListener {
 
     final VideoListAdapter adapter;
     final VideoItem item;
-    final File file1;
+    final File directory;
     final String fileName;
-    final AppCompatButton button2;
-    final ImageView ivDownload;
+    final AppCompatButton downloadButton;
+    final ImageView downloadIcon;
 }

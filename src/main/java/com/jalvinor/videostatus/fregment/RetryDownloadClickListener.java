@@ -9,10 +9,10 @@ import com.jalvinor.videostatus.appcontroller.DownloadProgressRunnable;
  * Performs exactly the same steps as DownloadClickListener.
  */
 class RetryDownloadClickListener implements View.OnClickListener {
-    RetryDownloadClickListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder videoViewHolder, int i, VideoItem categoryItem) {
+    RetryDownloadClickListener(VideoListAdapter adapter, VideoListAdapter.VideoViewHolder videoViewHolder, int position, VideoItem categoryItem) {
         this.adapter = adapter;
         holder = videoViewHolder;
-        position = i;
+        this.position = position;
         item = categoryItem;
     }
 

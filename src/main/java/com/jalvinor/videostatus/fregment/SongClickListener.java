@@ -6,9 +6,9 @@ import android.view.View;
 import com.jalvinor.videostatus.activity.songPlayActivity;
 
 class SongClickListener implements View.OnClickListener {
-    SongClickListener(VideoListAdapter adapter, int i) {
+    SongClickListener(VideoListAdapter adapter, int position) {
         this.adapter = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override
@@ -19,11 +19,11 @@ class SongClickListener implements View.OnClickListener {
             adapter.pendingPosition = position;
 
             // an interstitial is offered on the first click and then every fifth one
-            if ((adapter.position + 1) % 5 == 0 || adapter.position == 0) {
+            if ((adapter.clickCount + 1) % 5 == 0 || adapter.clickCount == 0) {
                 // The counter restarts at 1. After an ad is shown, three clicks open directly and
                 // the fourth offers again. With no ad ready it moves on to 2, so the third click
                 // offers again.
-                adapter.position = 1;
+                adapter.clickCount = 1;
                 if (adapter.interstitialAd != null && adapter.interstitialAd.isLoaded()) {
                     adapter.loadingDialog.show();
                     adapter.showAdAfterDelay();
@@ -31,13 +31,13 @@ class SongClickListener implements View.OnClickListener {
                     Intent intent = new Intent(adapter.context, songPlayActivity.class);
                     intent.putExtra("position", position);
                     adapter.context.startActivity(intent);
-                    adapter.position++;
+                    adapter.clickCount++;
                 }
             } else {
                 Intent intent = new Intent(adapter.context, songPlayActivity.class);
                 intent.putExtra("position", position);
                 adapter.context.startActivity(intent);
-                adapter.position++;
+                adapter.clickCount++;
             }
         }
 

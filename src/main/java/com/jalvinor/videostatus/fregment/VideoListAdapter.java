@@ -3,15 +3,18 @@ package com.jalvinor.videostatus.fregment;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     ArrayList<VideoItem> videos;
     Dialog loadingDialog;
     int pendingPosition;
-    int position = 0;
+    int clickCount = 0;
     private DownloadTask downloadTask;
 
     /**
@@ -68,9 +71,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void setupAds() {
         loadingDialog = new Dialog(context);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        loadingDialog.getWindow().setGravity(17);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.getWindow().setGravity(Gravity.CENTER);
         loadingDialog.getWindow().setWindowAnimations(R.style.PauseDialogAnimation1);
         loadingDialog.setContentView(R.layout.dialog_layout_progress);
         // A touch outside the dialog does not close it.
@@ -93,8 +96,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == TYPE_NATIVE_AD) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_NATIVE_AD) {
             return new AdViewHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.ad_unified, viewGroup, false));
         }
@@ -125,9 +128,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * request.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder x, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int i) {
         if (getItemViewType(i) == TYPE_NATIVE_AD) {
-            AdViewHolder adHolder = (AdViewHolder) x;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // If the layout has no R.id.ad_view, adView is null and no ad is requested.
             if (adHolder.getAdView() != null) {
                 com.google.android.gms.ads.AdLoader.Builder loaderBuilder =
@@ -141,8 +144,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
         // Checks the holder's class, so ad rows never reach videos.get.
-        if (x instanceof VideoViewHolder) {
-            VideoViewHolder videoHolder = (VideoViewHolder) x;
+        if (holder instanceof VideoViewHolder) {
+            VideoViewHolder videoHolder = (VideoViewHolder) holder;
             VideoItem video = videos.get(i);
             // A row that is downloaded or completed shows the view button and thumbnail. Otherwise
             // it shows only the download controls.
@@ -218,7 +221,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .setPassIfAlreadyCompleted(false)
                 .build();
 
-        downloadTask.getMinIntervalMillisCallbackProcess();
         // enqueue returns at once. DownloadTaskListener receives the progress and the result.
         downloadTask.enqueue(new DownloadTaskListener(this, video, directory, filename, downloadButton, downloadIcon));
     }
@@ -256,7 +258,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         AdViewHolder(View view) {
             super(view);
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            adView = view.findViewById(R.id.ad_view);
         }
 
         public UnifiedNativeAdView getAdView() {
@@ -289,22 +291,22 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         VideoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.ivThumbail);
-            downloadIcon = (ImageView) view.findViewById(R.id.ivThumbailDownload);
-            nameText = (TextView) view.findViewById(R.id.tvName);
-            counterText = (TextView) view.findViewById(R.id.tv_counter);
+            thumbnail = view.findViewById(R.id.ivThumbail);
+            downloadIcon = view.findViewById(R.id.ivThumbailDownload);
+            nameText = view.findViewById(R.id.tvName);
+            counterText = view.findViewById(R.id.tv_counter);
 
-            usedText = (TextView) view.findViewById(R.id.txtSongUsed);
-            shareText = (TextView) view.findViewById(R.id.txtSongShare);
+            usedText = view.findViewById(R.id.txtSongUsed);
+            shareText = view.findViewById(R.id.txtSongShare);
 
-            cardView = (CardView) view.findViewById(R.id.ll_org_theme);
-            downloadButton = (AppCompatButton) view.findViewById(R.id.imgDownload);
+            cardView = view.findViewById(R.id.ll_org_theme);
+            downloadButton = view.findViewById(R.id.imgDownload);
 
-            progressLayout = (RelativeLayout) view.findViewById(R.id.layoutProgress);
-            videoThumbnail = (ImageView) view.findViewById(R.id.imgVideoThumbnail);
-            downloadProgress = (DownloadButtonProgress) view.findViewById(R.id.progressDownload);
+            progressLayout = view.findViewById(R.id.layoutProgress);
+            videoThumbnail = view.findViewById(R.id.imgVideoThumbnail);
+            downloadProgress = view.findViewById(R.id.progressDownload);
 
-            viewText = (TextView) view.findViewById(R.id.imgView);
+            viewText = view.findViewById(R.id.imgView);
         }
     }
 }

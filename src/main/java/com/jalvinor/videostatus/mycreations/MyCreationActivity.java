@@ -1,13 +1,17 @@
 package com.jalvinor.videostatus.mycreations;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.jalvinor.videostatus.appcontroller.AppUtils;
@@ -29,8 +33,8 @@ public class MyCreationActivity extends Activity {
     com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd;
 
     private void initViews() {
-        noVideoImage = (ImageView) this.findViewById(R.id.novideoimg);
-        creationsGrid = (RecyclerView) this.findViewById(R.id.grid_CreationImages);
+        noVideoImage = this.findViewById(R.id.novideoimg);
+        creationsGrid = this.findViewById(R.id.grid_CreationImages);
         // Runs before the empty check, so when permission is already held, VideoStore holds a
         // fresh scan. When permission still has to be requested, the list is empty here and the
         // no-video image shows.
@@ -43,7 +47,7 @@ public class MyCreationActivity extends Activity {
             creationsGrid.setVisibility(View.VISIBLE);
         }
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(new BackClickListener(this));
 
         // The adapter keeps VideoStore.videoPaths itself, not a copy.
@@ -70,13 +74,13 @@ public class MyCreationActivity extends Activity {
 
     private void checkStoragePermission() {
         // Below API 23 the permission comes with install, so the folder is scanned directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadVideos();
-        } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadVideos();
-        } else if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 5 must match the case in onRequestPermissionsResult.
-            this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+            this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
         }
     }
 
@@ -89,8 +93,8 @@ public class MyCreationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_mycreation);
 
         loadNativeAd();
@@ -124,9 +128,9 @@ public class MyCreationActivity extends Activity {
                     galleryAdapter.notifyDataSetChanged();
                     return;
                 }
-                if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
-                        && this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
-                    requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+                if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ class NativeAdLoadedListener implements com.google.android.gms.ads.formats.Unifi
         }
         activity.nativeAd = unifiedNativeAd;
 
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         activity.findViewById(R.id.tvLoadingAds).setVisibility(View.GONE);
 
         UnifiedNativeAdView adView =

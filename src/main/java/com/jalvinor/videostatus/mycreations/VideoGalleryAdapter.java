@@ -81,9 +81,9 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GalleryViewHolder(View itemView) {
             super(itemView);
 
-            frame = (FrameLayout) itemView.findViewById(R.id.framelayout);
-            nameText = (TextView) itemView.findViewById(R.id.tvName);
-            thumbnail = (ImageView) itemView.findViewById(R.id.ivCreationItem);
+            frame = itemView.findViewById(R.id.framelayout);
+            nameText = itemView.findViewById(R.id.tvName);
+            thumbnail = itemView.findViewById(R.id.ivCreationItem);
         }
     }
 }

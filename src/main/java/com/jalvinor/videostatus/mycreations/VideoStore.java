@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.jalvinor.videostatus.appcontroller.AppUtils;
@@ -45,7 +46,7 @@ public class VideoStore {
 
     public static void reportVideoId(String videoId, Context act) {
         VideoIdReportRequest request = new VideoIdReportRequest(
-                1, AppUtils.categoryNames.get(3),
+                Request.Method.POST, AppUtils.categoryNames.get(3),
                 new NoOpStringListenerAlt(),
                 new NoOpErrorListenerAlt(), videoId);
         Volley.newRequestQueue(act).add(request);
@@ -53,7 +54,7 @@ public class VideoStore {
 
     public static void requestVideoById(String videoId, Context ctx) {
         VideoIdRequest request = new VideoIdRequest(
-                1, AppUtils.categoryNames.get(4),
+                Request.Method.POST, AppUtils.categoryNames.get(4),
                 new NoOpStringListener(),
                 new NoOpErrorListener(), videoId);
         Volley.newRequestQueue(ctx).add(request);
