@@ -86,13 +86,13 @@ public class StartApp {
      */
     public static ActivityController<MainActivity> start(Application app) throws Exception {
         ensureServer(app);
-        AppUtils.categoryNames.clear();
+        AppUtils.endpointUrls.clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(OkDownloadProvider.class);
         Robolectric.setupContentProvider(GenericFileProvider.class, app.getPackageName() + ".provider");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 65536, 65536, 65536);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> AppUtils.categoryNames.size() >= 5);
+        waitFor(() -> AppUtils.endpointUrls.size() >= 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         MainActivity activity = controller.get();
         waitFor(() -> ((CustomTabLayout) activity.findViewById(R.id.tabs)).getTabCount() > 0);

@@ -3,7 +3,7 @@ package com.jalvinor.videostatus.activity;
 import com.jalvinor.videostatus.appcontroller.AppUtils;
 
 /**
- * Continues startup only when categoryNames exists. Otherwise it shows the no-internet dialog.
+ * Continues startup only when endpointUrls exists. Otherwise it shows the no-internet dialog.
  */
 class DelayedAdRunnable implements Runnable {
     final MainActivity activity;
@@ -14,7 +14,7 @@ class DelayedAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (AppUtils.categoryNames != null) {
+        if (AppUtils.endpointUrls != null) {
             activity.init();
         } else {
             activity.showNoInternetDialog();

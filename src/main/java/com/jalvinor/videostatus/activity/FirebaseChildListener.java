@@ -21,10 +21,10 @@ class FirebaseChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-        // Each added child's value is appended as text, so categoryNames must already exist.
+        // Each added child's value is appended as text, so endpointUrls must already exist.
         // Position follows arrival order, and index 2 is read as the share-count URL.
-        AppUtils.categoryNames.add(dataSnapshot.getValue().toString());
-        Log.e("Data", "====" + AppUtils.categoryNames);
+        AppUtils.endpointUrls.add(dataSnapshot.getValue().toString());
+        Log.e("Data", "====" + AppUtils.endpointUrls);
     }
 
     @Override

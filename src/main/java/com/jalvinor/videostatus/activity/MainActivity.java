@@ -37,6 +37,7 @@ import com.android.volley.Request;
 import com.facebook.ads.AudienceNetworkAds;
 import com.jalvinor.videostatus.appcontroller.AppConfig;
 import com.jalvinor.videostatus.appcontroller.AppController;
+import com.jalvinor.videostatus.appcontroller.AppUtils;
 import com.jalvinor.videostatus.appcontroller.PreferenceHelper;
 import com.jalvinor.videostatus.fregment.CategoryFragment;
 import com.jalvinor.videostatus.fregment.CustomTabLayout;
@@ -126,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 
 	/**
 	 * Starts the spinner, then queues a POST request to the first entry of
-	 * AppConfig.urls. That list must therefore be non-empty.
+	 * AppUtils.endpointUrls. That list must therefore be non-empty.
 	 */
 	private void loadVideos() {
 		this.loader.start();
@@ -134,9 +135,9 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		AppIdRequest request = new AppIdRequest(
 			this,
 			Request.Method.POST,
-			AppConfig.urls.get(0),
+			AppUtils.endpointUrls.get(0),
 			new VideoListResponseHandler(this),
-			new ErrorListener2(this)
+			new VideoListErrorListener(this)
 		);
 
 		VolleySingleton.getInstance(this.getApplicationContext()).addToRequestQueue(request);
@@ -214,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		this.shareLayout = this.findViewById(R.id.lyShare);
 		this.myCreationsButton = this.findViewById(R.id.lyMyCreations);
 		this.feedbackLayout = this.findViewById(R.id.lyfeedback);
-		if (AppConfig.isNetworkAvailable(this)) {
+		if (AppUtils.isNetworkConnected(this)) {
 			this.loadVideos();
 		} else {
 			this.showNoInternetDialog();
@@ -287,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 		// When offline, the exit dialog is shown. With permissions granted, the database listener
 		// is attached and AdLoadRunnable runs after 3000 ms. Otherwise permissions are requested
 		// with code 123, and onRequestPermissionsResult continues.
-		if (AppConfig.isNetworkAvailable(this)) {
+		if (AppUtils.isNetworkConnected(this)) {
 			if (hasPermissions(this, permissions)) {
 				this.progressDialog.show();
 				this.fetchDatabase();

@@ -172,7 +172,7 @@ public class songPlayActivity extends AppCompatActivity implements VideoControls
         setupVideoPlayer();
         initFilePaths();
         bindViewData();
-        VideoStore.reportVideoId(adapter.sharedVideos.get(position).getThemeId(),this);
+        VideoStore.reportView(adapter.sharedVideos.get(position).getThemeId(),this);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class songPlayActivity extends AppCompatActivity implements VideoControls
     }
 
     void reportShareCount(String themeId) {
-        // The third entry of categoryNames is used as the share-count URL.
-        String requestURL = AppUtils.categoryNames.get(2);
+        // The third entry of endpointUrls is used as the share-count URL.
+        String requestURL = AppUtils.endpointUrls.get(2);
         VideoRequest jsonRequest;
         jsonRequest = new VideoRequest(this
                 , Request.Method.POST, requestURL, new ResponseListener(this),

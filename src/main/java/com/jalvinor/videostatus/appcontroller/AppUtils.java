@@ -20,7 +20,7 @@ public class AppUtils {
      * CategoryFragment uses element 1 as its request URL, so this list needs at least two entries
      * before a page is loaded.
      */
-    public static ArrayList<String> categoryNames = new ArrayList<>();
+    public static ArrayList<String> endpointUrls = new ArrayList<>();
     public static String appFolderName = "VidStatusLily";
 
     public static boolean isNetworkConnected(Context context) {

@@ -80,7 +80,7 @@ public class CategoryFragment extends Fragment {
     }
 
     /**
-     * Queues one page request. get(1) throws unless AppUtils.categoryNames holds at least two
+     * Queues one page request. get(1) throws unless AppUtils.endpointUrls holds at least two
      * entries.
      */
     private void loadCategories() {
@@ -89,7 +89,7 @@ public class CategoryFragment extends Fragment {
         // looks for saved files.
         filePath.append(Environment.getExternalStorageDirectory().getPath()).append("/").append(getString(R.string.app_name));
         CategoryRequest strRequest = new CategoryRequest(this,
-                Request.Method.POST, AppUtils.categoryNames.get(1)
+                Request.Method.POST, AppUtils.endpointUrls.get(1)
                 , new CategoryResponseListener(this, filePath), new CategoryErrorListener(this));
         Volley.newRequestQueue(getActivity()).add(strRequest);
     }

@@ -99,7 +99,7 @@ class DownloadTaskListener implements DownloadListener {
             }
         }
         // Runs for every end cause, including cancel and error.
-        VideoStore.requestVideoById(item.getThemeId(), adapter.context);
+        VideoStore.reportDownload(item.getThemeId(), adapter.context);
     }
 
     final VideoListAdapter adapter;

@@ -137,7 +137,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         new com.google.android.gms.ads.AdLoader.Builder(context, context.getString(R.string.admob_native));
 
                 loaderBuilder.forUnifiedNativeAd(new NativeAdLoadedListener(this, adHolder));
-                loaderBuilder.withAdListener(new InterstitialAdListener(this));
+                loaderBuilder.withAdListener(new NativeAdFailedListener(this));
                 com.google.android.gms.ads.AdLoader adLoader = loaderBuilder.build();
                 // Asks for up to 5 ads for this one row.
                 adLoader.loadAds(new com.google.android.gms.ads.AdRequest.Builder().build(), 5);

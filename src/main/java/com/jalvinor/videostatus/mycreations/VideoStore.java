@@ -44,19 +44,19 @@ public class VideoStore {
         System.out.println("Empty Folder");
     }
 
-    public static void reportVideoId(String videoId, Context act) {
-        VideoIdReportRequest request = new VideoIdReportRequest(
-                Request.Method.POST, AppUtils.categoryNames.get(3),
-                new NoOpStringListenerAlt(),
-                new NoOpErrorListenerAlt(), videoId);
+    public static void reportView(String videoId, Context act) {
+        ViewReportRequest request = new ViewReportRequest(
+                Request.Method.POST, AppUtils.endpointUrls.get(3),
+                new ViewReportListener(),
+                new ViewReportErrorListener(), videoId);
         Volley.newRequestQueue(act).add(request);
     }
 
-    public static void requestVideoById(String videoId, Context ctx) {
-        VideoIdRequest request = new VideoIdRequest(
-                Request.Method.POST, AppUtils.categoryNames.get(4),
-                new NoOpStringListener(),
-                new NoOpErrorListener(), videoId);
+    public static void reportDownload(String videoId, Context ctx) {
+        DownloadReportRequest request = new DownloadReportRequest(
+                Request.Method.POST, AppUtils.endpointUrls.get(4),
+                new DownloadReportListener(),
+                new DownloadReportErrorListener(), videoId);
         Volley.newRequestQueue(ctx).add(request);
     }
 

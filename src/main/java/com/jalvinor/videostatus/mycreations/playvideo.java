@@ -36,7 +36,7 @@ public class playvideo extends Activity {
         player = findViewById(R.id.videoview);
         overlay = findViewById(R.id.overlay);
         player.setVideoURI(Uri.fromFile(videoFile));
-        overlay.setOnClickListener(new StopAndHideClickListener(this));
+        overlay.setOnClickListener(new PlayAndHideClickListener(this));
         findViewById(R.id.ivWhatsapp).setOnClickListener(new WhatsAppShareListener(this));
         findViewById(R.id.ivFacebook).setOnClickListener(new FacebookShareListener(this));
     }

@@ -92,7 +92,7 @@ public class MainActivityStartTest {
     @Test
     public void deniedPermissionAsksAgainAndAGrantStartsAsUsual() throws Exception {
         StartApp.ensureServer(app);
-        AppUtils.categoryNames.clear();
+        AppUtils.endpointUrls.clear();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(123, asked.requestCode);
@@ -110,10 +110,10 @@ public class MainActivityStartTest {
         shadowOf(app).grantPermissions(MainActivity.permissions);
         PermissionPrompt.answer(activity, 123, MainActivity.permissions, PackageManager.PERMISSION_GRANTED);
         assertTrue(activity.progressDialog.isShowing());
-        StartApp.waitFor(() -> AppUtils.categoryNames.size() >= 5);
+        StartApp.waitFor(() -> AppUtils.endpointUrls.size() >= 5);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         StartApp.waitFor(() -> tabTitles(activity).size() == 4);
-        assertEquals(5, AppUtils.categoryNames.size());
+        assertEquals(5, AppUtils.endpointUrls.size());
         assertFalse(activity.progressDialog.isShowing());
     }
 }

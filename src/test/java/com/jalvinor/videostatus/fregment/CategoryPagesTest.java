@@ -131,13 +131,13 @@ public class CategoryPagesTest {
     public void aPageThatFailsIsAskedForAgainOnTheNextScrollToTheEnd() throws Exception {
         MainActivity activity = StartApp.start(app).get();
         RecyclerView list = StartApp.list(activity);
-        String pages = AppUtils.categoryNames.get(1);
-        AppUtils.categoryNames.set(1, pages + "-missing");
+        String pages = AppUtils.endpointUrls.get(1);
+        AppUtils.endpointUrls.set(1, pages + "-missing");
         scrollToEnd(list);
         long end = System.currentTimeMillis() + 1500;
         StartApp.waitFor(() -> System.currentTimeMillis() > end);
 
-        AppUtils.categoryNames.set(1, pages);
+        AppUtils.endpointUrls.set(1, pages);
         list.setSelection(0);
         StartApp.waitFor(() -> list.getFirstVisiblePosition() == 0);
         scrollToEnd(list);
@@ -148,10 +148,10 @@ public class CategoryPagesTest {
     @Test
     public void aListFirstOpenedOfflineShowsTheToastAndNoRows() throws Exception {
         StartApp.ensureServer(app);
-        AppUtils.categoryNames.clear();
+        AppUtils.endpointUrls.clear();
         shadowOf(app).grantPermissions(MainActivity.permissions);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.waitFor(() -> AppUtils.categoryNames.size() >= 5);
+        StartApp.waitFor(() -> AppUtils.endpointUrls.size() >= 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         StartApp.waitFor(() -> ((CustomTabLayout) activity.findViewById(R.id.tabs)).getTabCount() > 0);

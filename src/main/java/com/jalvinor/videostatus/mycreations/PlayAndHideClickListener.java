@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On tap, calls player.start() on playvideo and then hides its overlay.
  */
-class StopAndHideClickListener implements View.OnClickListener {
+class PlayAndHideClickListener implements View.OnClickListener {
     final playvideo activity;
 
-    StopAndHideClickListener(playvideo activity) {
+    PlayAndHideClickListener(playvideo activity) {
         this.activity = activity;
     }
 

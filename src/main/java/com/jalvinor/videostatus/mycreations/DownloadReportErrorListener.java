@@ -4,9 +4,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Ignores the VolleyError value it gets. It is paired with VideoIdRequest in requestVideoById.
+ * Ignores the VolleyError value it gets. It is paired with DownloadReportRequest in reportDownload.
  */
-final class NoOpErrorListener implements Response.ErrorListener {
+final class DownloadReportErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
 

@@ -2,8 +2,8 @@ package com.jalvinor.videostatus.fregment;
 
 import com.google.android.gms.ads.AdListener;
 
-class InterstitialAdListener extends AdListener {
-    InterstitialAdListener(VideoListAdapter adapter) {
+class NativeAdFailedListener extends AdListener {
+    NativeAdFailedListener(VideoListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -3,17 +3,17 @@ package com.jalvinor.videostatus.mycreations;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Carries one video id. getParams() returns it under the key video_id, and getHeaders() returns an empty map.
  */
-final class VideoIdReportRequest extends StringRequest {
+final class DownloadReportRequest extends StringRequest {
     final String videoId;
 
 
-    VideoIdReportRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String videoId) {
+    DownloadReportRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String videoId) {
         super(method, url, listener, errorListener);
         this.videoId = videoId;
     }

@@ -4,9 +4,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Ignores the VolleyError value it gets. It is paired with VideoIdReportRequest in reportVideoId.
+ * Ignores the VolleyError value it gets. It is paired with ViewReportRequest in reportView.
  */
-final class NoOpErrorListenerAlt implements Response.ErrorListener {
+final class ViewReportErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {

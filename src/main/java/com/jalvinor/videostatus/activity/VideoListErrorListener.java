@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * Request errors are dropped with no message or retry.
  */
-class ErrorListener2 implements Response.ErrorListener {
+class VideoListErrorListener implements Response.ErrorListener {
     final MainActivity activity;
 
-    ErrorListener2(MainActivity activity) {
+    VideoListErrorListener(MainActivity activity) {
         this.activity = activity;
     }
     @Override
