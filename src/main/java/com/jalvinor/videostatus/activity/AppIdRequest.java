@@ -3,8 +3,8 @@ package com.jalvinor.videostatus.activity;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request that adds no custom headers and whose only parameter is app_id.
@@ -20,8 +20,7 @@ class AppIdRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         // An empty map rather than null, so nothing extra goes into the headers.
-        HashMap<String, String> headers = new HashMap<String, String>();
-        return headers;
+        return new HashMap<>();
     }
 
     @Override

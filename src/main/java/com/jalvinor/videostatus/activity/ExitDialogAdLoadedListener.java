@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.jalvinor.vidstatusstatusvideoslily.R;
 import com.jalvinor.videostatus.appcontroller.NativeAdBinder;
 

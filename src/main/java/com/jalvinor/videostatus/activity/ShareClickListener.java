@@ -27,7 +27,7 @@ class ShareClickListener implements View.OnClickListener {
 			// API 19 and below get a plain file URI. Newer versions need a FileProvider content
 			// URI under the "<package>.provider" authority, which must match the provider declared
 			// in the manifest.
-			if (Build.VERSION.SDK_INT <= 19) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 				uri = Uri.fromFile(activity.videoFile);
 			} else {
 				String packageName = activity.getPackageName();
@@ -38,9 +38,8 @@ class ShareClickListener implements View.OnClickListener {
 			shareIntent.setType("video/*");
 			shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.app_name) + " Created By : http://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName());
 			shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
-			// URI.
-			shareIntent.addFlags(1);
+			// Lets the chosen app read the content URI.
+			shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_your_story)));
 			// The share is counted as soon as the chooser opens, even if the user then cancels.
 			// position must be a valid index into sharedVideos.

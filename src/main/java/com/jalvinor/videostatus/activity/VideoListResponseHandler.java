@@ -6,8 +6,8 @@ import org.json.JSONObject;
 
 import com.jalvinor.videostatus.fregment.MainCategory;
 
-import com.google.gson.Gson;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 
 /**
  * Fills the main activity's tab lists from a reply whose "data" array holds one category object

@@ -3,8 +3,8 @@ package com.jalvinor.videostatus.fregment;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 class CategoryRequest extends StringRequest {
     CategoryRequest(CategoryFragment fragment, int method, String url, Response.Listener<String> listener, Response.ErrorListener

@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.gson.Gson;
 import com.android.volley.Response;
+import com.google.gson.Gson;
 
 /**
  * Parses a JSON array of videos and appends them to the fragment's list. An item is flagged

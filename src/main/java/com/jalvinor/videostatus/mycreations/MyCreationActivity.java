@@ -113,13 +113,13 @@ public class MyCreationActivity extends Activity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 5:
                 // On a grant the folder is scanned and the grid shown. A denial asks again while
                 // the permission is still not held and the system still shows the prompt.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadVideos();
                     if (VideoStore.videoPaths.size() > 0) {
                         noVideoImage.setVisibility(View.GONE);

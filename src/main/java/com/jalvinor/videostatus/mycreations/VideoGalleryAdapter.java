@@ -2,6 +2,7 @@ package com.jalvinor.videostatus.mycreations;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.SparseBooleanArray;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static LayoutInflater inflater = null;
     Activity activity;
-    ArrayList<String> paths = new ArrayList();
+    ArrayList<String> paths = new ArrayList<>();
     SparseBooleanArray selectedItems;
 
 
@@ -34,7 +35,7 @@ public class VideoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Uses the caller's list as it is. Names are read from VideoStore.videoNames at the same
         // index, so both lists must keep the same length and order.
         this.paths = videoPaths;
-        inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Sized from the list as it is when the adapter is created.
         this.selectedItems = new SparseBooleanArray(paths.size());
     }

@@ -15,8 +15,8 @@ import com.jalvinor.videostatus.appcontroller.AppUtils;
  * clear both before scanning.
  */
 public class VideoStore {
-    public static ArrayList<String> videoPaths = new ArrayList();
-    public static ArrayList<String> videoNames = new ArrayList();
+    public static ArrayList<String> videoPaths = new ArrayList<>();
+    public static ArrayList<String> videoNames = new ArrayList<>();
 
 
     // Collects the .mp4 files of the folder, walking its listing backwards.
