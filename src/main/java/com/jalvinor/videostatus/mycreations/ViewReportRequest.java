@@ -20,12 +20,12 @@ final class ViewReportRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        return new HashMap<>();
+        return new HashMap();
     }
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, String> params = new HashMap();
         // A null videoId is stored as a null value, which HashMap allows.
         params.put("video_id", videoId);
 
