@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements DrawerAdapter.Cal
 
 		// Tab 0 is styled as selected by hand because the selection listener is attached only
 		// after this point.
-		TextView textView = (TextView) this.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
+		TextView textView = this.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(this.getResources().getColor(R.color.white));
 		textView.setSelected(true);

@@ -38,7 +38,7 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 	 */
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabTextView);
+		TextView textView = tab.getCustomView().findViewById(R.id.tabTextView);
 		textView.setBackgroundResource(R.drawable.tabshapeone);
 		textView.setTextColor(activity.getResources().getColor(R.color.white));
 	}
